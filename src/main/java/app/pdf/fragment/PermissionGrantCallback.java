@@ -1,0 +1,37 @@
+package app.pdf.fragment;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import java.util.List;
+
+import le.c_2;
+
+import util.PreferenceUtil;
+
+/**
+ * Receives the outcome of the permission request made in requestStoragePermission.
+ */
+class PermissionGrantCallback implements c_2 {
+    final PdfToImageFragment fragment;
+
+    PermissionGrantCallback(PdfToImageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(boolean z, List list, List dl) {
+        // On grant, opens the system document picker restricted to openable PDFs.
+        if (z) {
+            Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
+            intent.setType("application/pdf");
+            intent.addCategory("android.intent.category.OPENABLE");
+            fragment.startActivityForResult(Intent.createChooser(intent, "Select PDF"), PdfToImageFragment.PICK_PDF_REQUEST);
+        } else {
+            //获取文件权限被拒绝
+            PreferenceUtil.Companion.getPrefs().edit().putBoolean("isGetFilePremiss", true).apply();
+            // The text is a literal string, so the denied list is not inserted.
+            Toast.makeText(fragment.p(), "这些权限被拒绝: $deniedList", Toast.LENGTH_LONG).show();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.example.tallynotes.ui;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
+
+import fragments.HomeFragment;
+
+import res.IdRes;
+import res.LayoutRes;
+
+public class HomepageActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutRes.activityHomepage);
+
+        // Places HomeFragment into the fragment container when the activity starts.
+        FragmentTransaction transaction = G().l();
+        HomeFragment sample = new HomeFragment();
+        transaction.b(IdRes.fragmentContainer,sample);
+        transaction.g();
+    }
+}

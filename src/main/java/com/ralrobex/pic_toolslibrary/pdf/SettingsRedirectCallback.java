@@ -1,0 +1,24 @@
+package com.ralrobex.pic_toolslibrary.pdf;
+
+import java.util.List;
+
+import callback.ForwardToSettingsCallback;
+
+import scope.ForwardScope;
+
+/**
+ * Shown when denied permissions can only be granted again from the system settings.
+ */
+class SettingsRedirectCallback implements ForwardToSettingsCallback {
+    final PdfToImageActivity activity;
+
+    SettingsRedirectCallback(PdfToImageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onForwardToSettings(ForwardScope request, List deniedList) {
+        // The arguments are the message, then the confirm and cancel button labels.
+        request.showForwardToSettingsDialog(deniedList, "您需要在“设置”中手动授予必要的权限", "好的", "取消");
+    }
+}

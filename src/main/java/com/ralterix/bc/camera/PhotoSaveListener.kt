@@ -1,0 +1,42 @@
+package com.ralterix.bc.camera
+
+import android.content.Intent
+import android.util.Log
+
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
+
+import compress.CompressUtils
+
+import java.io.File
+
+/**
+ * Receives the result of a capture into file and opens the display screen for it.
+ */
+class PhotoSaveListener(
+    private val file: File,
+    private val activity: CameraWenDangActivity
+) : ImageCapture.OnImageSavedCallback {
+
+    override fun onError(exc: ImageCaptureException) {
+        Log.e(
+            "CameraMagnifygActivity",
+            "Photo capture failed: ${exc.message}",
+            exc
+        )
+    }
+
+    /**
+     * The display screen gets the original file path, not the compressed result; the compression
+     * sizes are only logged.
+     */
+    override fun onImageSaved(output: ImageCapture.OutputFileResults) {
+        val beforeCompress = CompressUtils.getFileSize(file.absolutePath)
+        val compressed = CompressUtils.compressQuality(activity, file.absolutePath)
+        val afterCompress = CompressUtils.getFileSize(compressed)
+        Log.i("HttpManager", "压缩前${beforeCompress}压缩后${afterCompress}")
+        val intent = Intent(activity, DisplayPicActivity::class.java)
+        intent.putExtra("photo_path", file.absolutePath)
+        activity.startActivity(intent)
+    }
+}
