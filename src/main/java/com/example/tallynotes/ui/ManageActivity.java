@@ -78,7 +78,7 @@ public class ManageActivity extends AppCompatActivity implements View.OnClickLis
                 .fitsSystemWindows(true)
                 .statusBarColor(ColorRes.statusBarColor)
                 .navigationBarColor(ColorRes.navigationBarColor)
-                .autoDarkMode(true)
+                .autoDarkModeEnable(true)
                 .init();
         toolbar = findViewById(IdRes.toolbar);
         recordList = findViewById(IdRes.recordList);
@@ -99,8 +99,8 @@ public class ManageActivity extends AppCompatActivity implements View.OnClickLis
 
         toolbar.setTitle("花费记账");
         setSupportActionBar(toolbar);
-        P().s(true);
-        P().v(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(view -> onNavigateBack(view));
 
         // Opens the database and builds the adapter; it must come after the views are found.
