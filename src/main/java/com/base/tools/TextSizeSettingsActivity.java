@@ -17,7 +17,7 @@ import z0.n_2;
  * Settings screen that hosts the text-size page inside a Material 3 surface; that page's finish
  * callback closes this activity.
  */
-public final class TextSizeSettingsActivity extends androidx.appcompat.app.c_2 {
+public final class TextSizeSettingsActivity extends androidx.appcompat.app.AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);

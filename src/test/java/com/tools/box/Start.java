@@ -28,8 +28,12 @@ public class Start {
         Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, new Intent()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        Screen.idle();
         System.out.println("== " + name);
         print(activity.getWindow().getDecorView());
+        for (String text : Screen.texts(activity)) {
+            System.out.println(text);
+        }
     }
 
     private static void print(View view) {
