@@ -61,9 +61,9 @@ fun FlashlightScreenMore() {
     // Remembered once per composition, so the blink loop, the dispose hook and the panel all talk
     // to the same controller.
     val controller = remember { FlashlightController(context) }
-    // Read once and kept for the life of the screen; this value is what gates the power button and
-    // the "no flash" hint, so it is not re-checked after a later permission grant.
-    val hasFlash = remember { controller.hasCameraPermission() }
+    // Read once and kept for the life of the screen; whether the device has a flash unit gates the
+    // power button and the "no flash" hint.
+    val hasFlash = remember { controller.hasFlash() }
 
     // Seeded from the current permission and then updated only by the launcher result below.
     val cameraGranted = remember {

@@ -193,8 +193,8 @@ public final class MarkdownActivity extends ComponentActivity {
     }
 
     /**
-     * Emits nothing: the body only records trace markers, so the content string is accepted but
-     * not rendered here.
+     * Shows the content string as text, padded by 16 dp and scrolling when it is taller than the
+     * screen.
      */
     public final void ComplexExampleContent(String content, l_2 composer, int changed) {
         p_2.g(content, "content");
@@ -205,6 +205,10 @@ public final class MarkdownActivity extends ComponentActivity {
             if (n_2.I()) {
                 n_2.T(-176742055, changed, -1, "com.base.tools.MarkdownActivity.ComplexExampleContent (MarkdownActivity.kt:136)");
             }
+            androidx.compose.ui.e_2 textModifier = androidx.compose.foundation.r_2.d(androidx.compose.foundation.layout.g_2.h(j_2.c(androidx.compose.ui.e_2.a_5, 0.0f, 1, null), w2.g_2.g(16)), androidx.compose.foundation.r_2.a(0, startedComposer, 0, 1), false, null, false, 14, null);
+            // Text, modifier and font size are given: the content's change bits pass on, 3072 marks
+            // the font size static, and 131060 leaves the other parameters at their defaults.
+            t0_2.b(content, textModifier, 0L, w2.q_2.d(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, (changed & 14) | 3072, 0, 131060);
             if (n_2.I()) {
                 n_2.S();
             }

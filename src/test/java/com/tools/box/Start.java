@@ -3,6 +3,7 @@ package com.tools.box;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,11 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts an activity under Robolectric and prints the texts its screen shows (see README).
  * Not a test: surefire runs it only when asked for by name, with -Dtest=Start.
- * -Dactivity=CLASS picks the activity (the launcher by default).
+ * -Dactivity=CLASS picks the activity (the launcher by default); -Dextras="key=value;..." gives it
+ * string extras, or ints as key=int:N, or drawable ids as key=drawable:NAME.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -26,7 +29,23 @@ public class Start {
     public void start() throws Exception {
         String name = System.getProperty("activity", "com.example.tallynotes.ui.ManageActivity");
         Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, new Intent()).setup().get();
+        Intent intent = new Intent();
+        Context context = RuntimeEnvironment.getApplication();
+        for (String extra : System.getProperty("extras", "").split(";")) {
+            if (extra.isEmpty()) {
+                continue;
+            }
+            String key = extra.substring(0, extra.indexOf('='));
+            String value = extra.substring(extra.indexOf('=') + 1);
+            if (value.startsWith("int:")) {
+                intent.putExtra(key, Integer.parseInt(value.substring(4)));
+            } else if (value.startsWith("drawable:")) {
+                intent.putExtra(key, context.getResources().getIdentifier(value.substring(9), "drawable", context.getPackageName()));
+            } else {
+                intent.putExtra(key, value);
+            }
+        }
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Screen.idle();
         System.out.println("== " + name);
