@@ -13,6 +13,12 @@ public final class IdRes {
     public static final int editButton = R.id.editButton;
     public static final int deleteButton = R.id.deleteButton;
     public static final int addButton = R.id.addButton;
+    public static final int settingsIcon = R.id.settingsIcon;
+    public static final int recordText = R.id.recordText;
+    public static final int notebookLayout = R.id.notebookLayout;
+    public static final int manageLayout = R.id.manageLayout;
+    public static final int searchLayout = R.id.searchLayout;
+    public static final int fragmentContainer = R.id.fragmentContainer;
 
     private IdRes() {}
 }

@@ -11,10 +11,12 @@ import java.util.List;
 
 import model.AccountRecord;
 
-/** The account book on SQLite: one table of records. */
+/** The account book on SQLite: a table of records, and one of the notebook's notes. */
 public class AccountDatabase {
 
     private static final String TABLE = "account";
+
+    private static final String NOTES = "notes";
 
     private final Helper helper;
 
@@ -47,9 +49,36 @@ public class AccountDatabase {
 
     /** All records, newest date first. */
     public List<AccountRecord> queryAll() {
+        return query(null, null);
+    }
+
+    /** The records whose note or type holds the word, newest date first. */
+    public List<AccountRecord> search(String word) {
+        String pattern = "%" + word + "%";
+        return query("note LIKE ? OR type LIKE ?", new String[] {pattern, pattern});
+    }
+
+    public long insertNote(String text) {
+        ContentValues values = new ContentValues();
+        values.put("text", text);
+        return db.insert(NOTES, null, values);
+    }
+
+    /** The notebook's notes, newest first. */
+    public List<String> queryNotes() {
+        List<String> notes = new ArrayList<>();
+        try (Cursor cursor = db.query(NOTES, new String[] {"text"}, null, null, null, null, "id DESC")) {
+            while (cursor.moveToNext()) {
+                notes.add(cursor.getString(0));
+            }
+        }
+        return notes;
+    }
+
+    private List<AccountRecord> query(String selection, String[] args) {
         List<AccountRecord> records = new ArrayList<>();
         try (Cursor cursor = db.query(TABLE, new String[] {"id", "date", "type", "amount", "note"},
-                null, null, null, null, "date DESC, id DESC")) {
+                selection, args, null, null, "date DESC, id DESC")) {
             while (cursor.moveToNext()) {
                 AccountRecord record = new AccountRecord();
                 record.setId(cursor.getInt(0));
@@ -82,6 +111,7 @@ public class AccountDatabase {
         public void onCreate(SQLiteDatabase db) {
             db.execSQL("CREATE TABLE " + TABLE + " (id INTEGER PRIMARY KEY AUTOINCREMENT, date TEXT NOT NULL,"
                     + " type TEXT NOT NULL, amount REAL NOT NULL, note TEXT NOT NULL)");
+            db.execSQL("CREATE TABLE " + NOTES + " (id INTEGER PRIMARY KEY AUTOINCREMENT, text TEXT NOT NULL)");
         }
 
         @Override

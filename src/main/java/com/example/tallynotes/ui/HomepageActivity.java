@@ -17,10 +17,14 @@ public class HomepageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.activityHomepage);
 
-        // Places HomeFragment into the fragment container when the activity starts.
-        FragmentTransaction transaction = G().l();
+        // Places HomeFragment into the fragment container when the activity first starts; after a
+        // recreate the fragment manager restores the one already there.
+        if (savedInstanceState != null) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         HomeFragment sample = new HomeFragment();
-        transaction.b(IdRes.fragmentContainer,sample);
-        transaction.g();
+        transaction.add(IdRes.fragmentContainer,sample);
+        transaction.commit();
     }
 }
