@@ -142,8 +142,9 @@ def run_aapt(res_dirs, packages):
         cmd += ['-S', res]
     if os.path.isdir(os.path.join(main, 'assets')):
         cmd += ['-A', os.path.join(main, 'assets')]
-    if packages:
-        cmd += ['--extra-packages', ':'.join(packages)]
+    # The app's own code reads R under these packages too.
+    packages = packages + ['res']
+    cmd += ['--extra-packages', ':'.join(packages)]
     subprocess.run(cmd, check=True)
 
 

@@ -32,6 +32,11 @@ public final class StatusBarHelper {
         return this;
     }
 
+    public StatusBarHelper statusBarDarkFont(boolean dark) {
+        bar.statusBarDarkFont(dark);
+        return this;
+    }
+
     public StatusBarHelper autoDarkModeEnable(boolean enable) {
         bar.autoDarkModeEnable(enable);
         return this;

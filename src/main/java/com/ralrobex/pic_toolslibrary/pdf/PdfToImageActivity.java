@@ -81,8 +81,8 @@ public class PdfToImageActivity extends AppCompatActivity {
                     pdfiumCore.openPage(pdfDocument, i);
 
                     // Render the page to a Bitmap
-                    int width = pdfiumCore.h(pdfDocument, i);
-                    int height = pdfiumCore.e(pdfDocument, i);
+                    int width = pdfiumCore.getPageWidthPoint(pdfDocument, i);
+                    int height = pdfiumCore.getPageHeightPoint(pdfDocument, i);
                     // ARGB_8888 takes four bytes per pixel, so a 2000 x 3000 page needs about 24
                     // MB; nothing here recycles the bitmap between pages.
                     Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -93,7 +93,7 @@ public class PdfToImageActivity extends AppCompatActivity {
                     zipOutputStream.putNextEntry(new ZipEntry(imageName));
 
                     // Convert Bitmap to byte array
-                    ByteArrayOutputStream byteArrayOutputStream = new com.itextpdf.io.source.ByteArrayOutputStream();
+                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     // PNG is lossless, so the quality value of 100 has no effect on the output.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
                     byte[] imageBytes = byteArrayOutputStream.toByteArray();
@@ -107,9 +107,8 @@ public class PdfToImageActivity extends AppCompatActivity {
             // Close the PdfDocument
             pdfiumCore.closeDocument(pdfDocument);
 
-            // This runs on whatever thread called the method, not through runOnUiThread like the
-            // toast below.
-            progressBar.setVisibility(View.INVISIBLE);
+            // The export runs on a worker thread, so the view is changed on the main thread.
+            runOnUiThread(() -> progressBar.setVisibility(View.INVISIBLE));
 
             // Display message with the path of the Zip file
             runOnUiThread(() -> Toast.makeText(getApplicationContext(), "图片保存到: Document/All in One PDF", Toast.LENGTH_LONG).show());
@@ -254,9 +253,8 @@ public class PdfToImageActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if(requestCode == 100) {
             if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                // Unlike onConvertClick, this calls the export directly on the main thread,
-                // without ConvertTask or the progress bar.
-                exportImagesToZip(selectedUri);
+                // Converts off the main thread with the progress bar, as onConvertClick does.
+                new ConvertTask().execute();
             } else {
                 Toast.makeText(this, "应用权限被拒绝", Toast.LENGTH_SHORT).show();
             }
