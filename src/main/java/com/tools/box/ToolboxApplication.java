@@ -2,6 +2,8 @@ package com.tools.box;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.Utils;
+
 import util.PreferenceUtil;
 
 /** Sets up what the screens read before any of them starts. */
@@ -11,5 +13,6 @@ public class ToolboxApplication extends Application {
     public void onCreate() {
         super.onCreate();
         PreferenceUtil.Companion.init(this);
+        Utils.init(this);
     }
 }

@@ -1,6 +1,7 @@
 package com.ralrobex.scanlibrary.camera
 
 import android.Manifest
+import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -36,7 +37,7 @@ import com.bumptech.glide.Glide
 import com.ralrobex.scanlibrary.R
 import com.ralrobex.scanlibrary.bean.DiscernTokenBean
 import com.ralrobex.scanlibrary.camera.view.FocusImageView
-import com.ralrobex.scanlibrary.utils.BooleanPreference
+import com.ralrobex.scanlibrary.utils.Preference
 
 import common.PathUtils
 import common.ToastUtils
@@ -61,18 +62,18 @@ import java.util.concurrent.TimeUnit
  * Camera screen that previews, captures a photo and hands it to recognition or, for type 9, to the
  * style screen. Permission state is kept in two boolean preferences that outlive the activity.
  */
-class SpyglassToolsActivity : AppCompatActivity() {
+open class SpyglassToolsActivity : AppCompatActivity() {
     /**
      * Set only when every requested permission is granted; while true, onCreate skips the dialog
      * and starts the camera directly.
      */
-    private val hasGetPermissionStore = BooleanPreference("ISHASCAMERAPERMISS", false)
+    private val hasGetPermissionStore = Preference("ISHASCAMERAPERMISS", false)
     private var hasGetPermission by hasGetPermissionStore
     /**
      * Set on any denial and never cleared here, so every later launch finishes at once in onCreate
      * until the stored value changes.
      */
-    private val hasRefusePermissionStore = BooleanPreference("isGetCameraPremiss", false)
+    private val hasRefusePermissionStore = Preference("isGetCameraPremiss", false)
     private var hasRefusePermission by hasRefusePermissionStore
     private var cameraSelector: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
     private var imageCapture: ImageCapture? = null
@@ -297,6 +298,7 @@ class SpyglassToolsActivity : AppCompatActivity() {
             }
             return
         }
+        loadingDialog?.dismiss()
         ToastUtils.showShort("识别异常，请稍后重试。")
     }
 
@@ -359,15 +361,15 @@ class SpyglassToolsActivity : AppCompatActivity() {
                         .build()
                 // The focus marker is shown at once; success or failure is shown when the future
                 // completes.
-                focusImageView!!.showAt(Point(x.toInt(), y.toInt()))
+                focusImageView!!.startFocus(Point(x.toInt(), y.toInt()))
                 val future = cameraControl!!.startFocusAndMetering(action)
                 future.addListener({
                     try {
                         val result = future.get()
                         if (result.isFocusSuccessful) {
-                            focusImageView!!.showSuccess()
+                            focusImageView!!.onFocusSuccess()
                         } else {
-                            focusImageView!!.showFail()
+                            focusImageView!!.onFocusFailed()
                         }
                     } catch (e: Exception) {
                         Log.e("CameraMagnifygActivity", e.toString())
@@ -380,6 +382,12 @@ class SpyglassToolsActivity : AppCompatActivity() {
 
     private fun initViewModel() {
         viewModel = ViewModelProvider(this).get(DiscernViewModel::class.java)
+        loadingDialog = ScanDialog(this)
+        viewModel?.token?.observe(this) { discernTokenBean = it }
+        viewModel?.result?.observe(this) {
+            loadingDialog?.dismiss()
+            AlertDialog.Builder(this).setTitle("识别结果").setMessage(it).setPositiveButton("确定", null).show()
+        }
         val config = DiscernConfig.Companion
         viewModel?.configure(config.clientId(), config.clientSecret())
     }
@@ -387,7 +395,7 @@ class SpyglassToolsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.s)
-        BooleanPreference.init(this)
+        Preference.init(this)
         cameraExecutor = Executors.newSingleThreadExecutor()
         converter = YuvConverter(this)
         // A stored refusal ends the activity before any views or camera setup.
