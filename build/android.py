@@ -143,7 +143,7 @@ def run_aapt(res_dirs, packages):
     if os.path.isdir(os.path.join(main, 'assets')):
         cmd += ['-A', os.path.join(main, 'assets')]
     # The app's own code reads R under these packages too.
-    packages = packages + ['res', 'com.ralrobex.scanlibrary']
+    packages = packages + ['res', 'com.ralrobex.scanlibrary', 'app', 'ui', 'com.ralterix.bc.camera']
     cmd += ['--extra-packages', ':'.join(packages)]
     subprocess.run(cmd, check=True)
 

@@ -31,6 +31,10 @@ public final class AlertBanner {
         return this;
     }
 
+    public AlertBanner setTitle(int titleRes) {
+        return setTitle(activity.getString(titleRes));
+    }
+
     public AlertBanner setText(String text) {
         this.text = text;
         return this;
@@ -41,7 +45,12 @@ public final class AlertBanner {
         return this;
     }
 
+    /** Shows the banner; callable from any thread. */
     public void show() {
+        activity.runOnUiThread(this::showNow);
+    }
+
+    private void showNow() {
         TextView banner = new TextView(activity);
         banner.setText(title + "\n" + text);
         banner.setTextColor(Color.WHITE);

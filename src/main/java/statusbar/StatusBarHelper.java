@@ -2,6 +2,8 @@ package statusbar;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+
 import com.gyf.immersionbar.ImmersionBar;
 
 /** The status-bar builder the screens use, handing each call on to ImmersionBar. */
@@ -42,7 +44,27 @@ public final class StatusBarHelper {
         return this;
     }
 
+    public StatusBarHelper transparentBar(boolean transparent) {
+        if (transparent) {
+            bar.transparentBar();
+        }
+        return this;
+    }
+
+    public StatusBarHelper fullScreen(boolean fullScreen) {
+        bar.fullScreen(fullScreen);
+        return this;
+    }
+
     public void init() {
         bar.init();
+    }
+
+    public static int getStatusBarHeight(Activity activity) {
+        return ImmersionBar.getStatusBarHeight(activity);
+    }
+
+    public static int getStatusBarHeight(Fragment fragment) {
+        return ImmersionBar.getStatusBarHeight(fragment);
     }
 }

@@ -32,10 +32,6 @@ public final class ImageAnalysis extends UseCase {
         this.analyzer = analyzer;
     }
 
-    public void clearAnalyzer() {
-        analyzer = null;
-    }
-
     /** Called by ProcessCameraProvider when bound. */
     public void deliver(ImageProxy frame) {
         Analyzer target = analyzer;

@@ -1,6 +1,6 @@
 // Stand-in for CameraX's camera provider: binding use cases shows the stand-in picture in the
-// preview and hands it to the analyzer once; the returned camera keeps zoom, torch and focus
-// requests and answers them with completed futures.
+// preview and hands it to the analyzer once; the returned camera keeps the zoom and torch set on
+// it and answers these and focus requests (always focused) with completed futures.
 package androidx.camera.lifecycle;
 
 import android.content.Context;
@@ -57,9 +57,6 @@ public final class ProcessCameraProvider {
 
         @Override public CameraControl getCameraControl() { return this; }
         @Override public CameraInfo getCameraInfo() { return this; }
-        @Override public boolean hasFlashUnit() { return true; }
-        @Override public float getLinearZoom() { return linearZoom; }
-        @Override public boolean isTorchOn() { return torch; }
 
         @Override
         public ListenableFuture<Void> setLinearZoom(float linearZoom) {

@@ -21,7 +21,7 @@ import com.valbelix.setting.utils.file.ImageItem;
 import com.ralterix.bc.camera.CameraWenDangActivity;
 import com.ralterix.bc.filesmanager.PicLookDetailActivity;
 
-import util.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 import res.R;
 
@@ -146,9 +146,9 @@ public final class GalleryFragment extends Fragment {
     }
 
     /**
-     * Rescans the folder each time it is called. The empty view is shown when the folder is
-     * missing or has no entries. It is hidden as soon as any entry exists, even if no file ends in
-     * ".jpg".
+     * Rescans the folder each time it is called. The empty view is shown, and the list emptied,
+     * when the folder is missing or has no entries. It is hidden as soon as any entry exists, even
+     * if no file ends in ".jpg".
      */
     private final void loadImages() {
         File appDir = new File(requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "MyImages");
@@ -159,6 +159,9 @@ public final class GalleryFragment extends Fragment {
             if (view != null) {
                 view.setVisibility(View.VISIBLE);
             }
+            // Rows of pictures deleted since the last scan go too.
+            this.images.clear();
+            refreshAdapter();
         } else {
             // 隐藏暂无内容视图
             View view = this.emptyView;

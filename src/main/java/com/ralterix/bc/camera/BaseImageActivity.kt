@@ -1,6 +1,6 @@
 package com.ralterix.bc.camera
 
-import alert.TopAlert
+import dialog.AlertBanner
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -45,7 +45,7 @@ abstract class BaseImageActivity : AppCompatActivity() {
                 ImageHelper.loadingDialog.dismiss()
 
                 // 显示保存成功的提示
-                TopAlert.create(this)
+                AlertBanner.create(this)
                     .setTitle(R.string.translate_the_cloud_save_succeeded)
                     .setText("${getString(R.string.save_to_camera)}$filePath")
                     .setBackgroundColorInt(resources.getColor(R.color.green_light))

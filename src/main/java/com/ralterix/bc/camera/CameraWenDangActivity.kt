@@ -46,9 +46,9 @@ import com.hjq.permissions.XXPermissions
 
 import dialog.PermissionTipDialog
 import gesture.CameraTouchListener
-import storage.StoragePaths
-import util.FileUtils
-import util.ImageConverter
+import common.PathUtils
+import imaging.ImageStore
+import imaging.YuvConverter
 
 import java.io.File
 import java.util.concurrent.ExecutorService
@@ -86,7 +86,7 @@ class CameraWenDangActivity : BaseImageActivity() {
     private lateinit var cameraExecutor: ExecutorService
 
     private lateinit var bitmapBuffer: Bitmap
-    private lateinit var converter: ImageConverter
+    private lateinit var converter: YuvConverter
 
     private var viewFromType: Int = 0
     private var photoPath: String = ""
@@ -99,7 +99,7 @@ class CameraWenDangActivity : BaseImageActivity() {
     private var analyzing = true
 
     /**
-     * Passed to the capture builder's g(...) call when use cases are bound.
+     * Passed to the capture builder's setFlashMode(...) call when use cases are bound.
      */
     private var captureMode: Int = 2
     private var cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
@@ -335,13 +335,13 @@ class CameraWenDangActivity : BaseImageActivity() {
             }
 
         imageCapture = ImageCapture.Builder()
-            .g(captureMode)
-            .f(1)
+            .setFlashMode(captureMode)
+            .setCaptureMode(1)
             .build()
 
         val imageAnalysis = ImageAnalysis.Builder()
-            .j(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
-            .f(0)
+            .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+            .setImageQueueDepth(0)
             .build()
 
         // Analysis runs on the main thread, not on cameraExecutor, so a conversion delays the UI.
@@ -462,7 +462,7 @@ class CameraWenDangActivity : BaseImageActivity() {
 
         // 设置线程池
         cameraExecutor = Executors.newSingleThreadExecutor()
-        converter = ImageConverter(this)
+        converter = YuvConverter(this)
 
         //获取权限逻辑
         if (!hasRefusePermission || ContextCompat.checkSelfPermission(
@@ -500,11 +500,11 @@ class CameraWenDangActivity : BaseImageActivity() {
             //识别逻辑
             if (scanStatus) {
                 scanAnimation?.setAnimation("sacn_json.json")
-                scanAnimation?.w()
+                scanAnimation?.playAnimation()
                 scanAnimation?.visibility = View.VISIBLE
                 controlLayout?.visibility = View.GONE
                 findViewById<ImageButton>(R.id.switch_camera_button).visibility = View.GONE
-                scanAnimation?.u(true)
+                scanAnimation?.loop(true)
             } else {
                 scanAnimation?.visibility = View.GONE
                 controlLayout?.visibility = View.VISIBLE
@@ -562,20 +562,20 @@ class CameraWenDangActivity : BaseImageActivity() {
         //跳转到别的页面回到页面，需要更新缩略图
         //获取文件列表
         val listFileRet: List<*> =
-            FileUtils.listFiles(StoragePaths.getExternalAppPicturesPath())
+            ImageStore.listImages(PathUtils.getExternalAppPicturesPath())
         // The last entry from listFiles is used as the thumbnail. thumbnailButton is only found
         // when onCreate took the permission path.
         if (listFileRet.size > 0) {
             //选择缩略图
             Glide.with(this).load(listFileRet[listFileRet.size - 1] as String?)
-                .apply(RequestOptions.u0())
+                .apply(RequestOptions.circleCropTransform())
                 .into(thumbnailButton!!)
         } else {
             //默认缩略图
             Glide
                 .with(this)
                 .load(R.drawable.default_thumbnail)
-                .apply(RequestOptions.u0())
+                .apply(RequestOptions.circleCropTransform())
                 .into(thumbnailButton!!)
         }
     }

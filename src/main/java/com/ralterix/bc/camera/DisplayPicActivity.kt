@@ -36,7 +36,7 @@ class DisplayPicActivity : BaseImageActivity() {
 
         // 状态栏配置
         StatusBarHelper.with(this)
-            .darkFont(true)
+            .statusBarDarkFont(true)
             .transparentBar(true)
             .init()
 
@@ -117,13 +117,13 @@ class DisplayPicActivity : BaseImageActivity() {
 
 
     private fun createCropOptions() = UCrop.Options().apply {
-        h(ContextCompat.getColor(this@DisplayPicActivity, R.color.colorPrimary))
-        g(ContextCompat.getColor(this@DisplayPicActivity, R.color.colorPrimaryDark))
-        b(ContextCompat.getColor(this@DisplayPicActivity, R.color.colorAccent))
+        setToolbarColor(ContextCompat.getColor(this@DisplayPicActivity, R.color.colorPrimary))
+        setStatusBarColor(ContextCompat.getColor(this@DisplayPicActivity, R.color.colorPrimaryDark))
+        setActiveControlsWidgetColor(ContextCompat.getColor(this@DisplayPicActivity, R.color.colorAccent))
         setToolbarTitle("图片裁剪")
-        e(false)
-        d(true)
-        f(true)
+        setHideBottomControls(false)
+        setFreeStyleCropEnabled(true)
+        setShowCropGrid(true)
     }
 
     private fun handleBack(view: View) = finish()
@@ -161,7 +161,7 @@ class DisplayPicActivity : BaseImageActivity() {
      */
     private fun saveAndOpenResult(view: View) {
         //存储文件
-        val saveImage = ImageSaver.saveImageToGallery(
+        val saveImage = ImageSaver.INSTANCE.saveImageToGallery(
             this@DisplayPicActivity,
             "文档扫描",
             (previewImage?.drawable as BitmapDrawable).bitmap

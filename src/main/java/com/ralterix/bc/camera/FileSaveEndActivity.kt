@@ -47,7 +47,7 @@ class FileSaveEndActivity : BaseImageActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 透明状态栏
-        StatusBarHelper.with(this).darkFont(true).transparentBar(true).init()
+        StatusBarHelper.with(this).statusBarDarkFont(true).transparentBar(true).init()
         setContentView(R.layout.activity_file_save_end)
         // The action bar is sized to the status bar height, matching the transparent status bar
         // set just above.

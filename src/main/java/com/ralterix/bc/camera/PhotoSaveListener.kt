@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 
-import compress.CompressUtils
+import compress.ImageCompressor
 
 import java.io.File
 
@@ -31,9 +31,9 @@ class PhotoSaveListener(
      * sizes are only logged.
      */
     override fun onImageSaved(output: ImageCapture.OutputFileResults) {
-        val beforeCompress = CompressUtils.getFileSize(file.absolutePath)
-        val compressed = CompressUtils.compressQuality(activity, file.absolutePath)
-        val afterCompress = CompressUtils.getFileSize(compressed)
+        val beforeCompress = ImageCompressor.fileSize(file.absolutePath)
+        val compressed = ImageCompressor.compressQuality(activity, file.absolutePath)
+        val afterCompress = ImageCompressor.fileSize(compressed)
         Log.i("HttpManager", "压缩前${beforeCompress}压缩后${afterCompress}")
         val intent = Intent(activity, DisplayPicActivity::class.java)
         intent.putExtra("photo_path", file.absolutePath)
