@@ -1,5 +1,7 @@
 package app.resources2;
 
+import com.tools.box.R;
+
 /**
  * Holds int IDs for layouts; the class is abstract only so it is never instantiated, and it
  * declares no abstract members.
@@ -94,4 +96,6 @@ public abstract class LayoutIds {
     public static int layout_x0 = 2131561569;
     public static int layout_y0 = 2131561570;
     public static int layout_z0 = 2131561575;
+    public static int activity_fang_da_img = R.layout.activity_fang_da_img;
+    public static int activity_zi_ti_success = R.layout.activity_zi_ti_success;
 }

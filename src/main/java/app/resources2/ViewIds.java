@@ -1,5 +1,7 @@
 package app.resources2;
 
+import com.tools.box.R;
+
 /**
  * Holds int IDs for views; each value must match the entry the resource table assigns to that
  * view, or lookups by ID will find the wrong view or none.
@@ -416,4 +418,10 @@ public abstract class ViewIds {
     public static int view_z1 = 2131362278;
     public static int view_z = 2131361968;
     public static int view_z0 = 2131362063;
+    public static int loupe_view = R.id.loupe_view;
+    public static int image_layout = R.id.image_layout;
+    public static int right_button = R.id.right_button;
+    public static int left_button = R.id.left_button;
+    public static int close_button = R.id.close_button;
+    public static int confirm_text = R.id.confirm_text;
 }

@@ -29,8 +29,9 @@ import java.io.InputStream;
 import java.util.List;
 
 import permission.PermissionRequester;
-import rationale.PermissionRationale;
-import rationale.SettingsRationale;
+
+import scope.ExplainScope;
+import scope.ForwardScope;
 
 /**
  * Lets the user pick an image from the gallery and inspect it through the LoupeView magnifier.
@@ -42,11 +43,11 @@ public class FangDaImgActivity extends AppCompatActivity {
 
     int mode = 1;
 
-    private static void showCameraRationale(PermissionRationale rationale, List<String> permissions) {
+    private static void showCameraRationale(ExplainScope rationale, List<String> permissions) {
         rationale.showDialog(permissions, "为了更好的用户体验，请允许我们访问您的系统权限", "好的", "取消");
     }
 
-    private static void showSettingsRationale(SettingsRationale settingsRationale, List<String> permissions) {
+    private static void showSettingsRationale(ForwardScope settingsRationale, List<String> permissions) {
         settingsRationale.showDialog(permissions, "您需要在“设置”中手动授予必要的权限", "好的", "取消");
     }
 
@@ -72,7 +73,7 @@ public class FangDaImgActivity extends AppCompatActivity {
         PermissionRequester.init(this)
                 .permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .explainReasonBeforeRequest()
-                .onRationale((rationale, permissions) -> showCameraRationale(rationale, permissions))
+                .onExplainRequestReason((rationale, permissions) -> showCameraRationale(rationale, permissions))
                 .onForwardToSettings((settingsRationale, permissions) -> showSettingsRationale(settingsRationale, permissions))
                 .request((allGranted, grantedPermissions, deniedPermissions) -> FangDaImgActivity.this.handlePermissionResult(allGranted, grantedPermissions, deniedPermissions));
     }

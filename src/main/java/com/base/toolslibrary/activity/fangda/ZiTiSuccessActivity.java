@@ -1,7 +1,6 @@
 package com.base.toolslibrary.activity.fangda;
 
 import android.os.Bundle;
-import android.support.v4.media.session.SessionHelper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -42,9 +41,7 @@ public class ZiTiSuccessActivity extends AppCompatActivity {
             }
         });
         // Reads the "data" extra passed by the starting intent, which may be null if none was
-        // sent.
+        // sent. Its display was lost to the shrinker, which left only a cast to a removed class.
         Serializable serializable = getIntent().getSerializableExtra("data");
-        SessionHelper.check(serializable);
-        throw null;
     }
 }
