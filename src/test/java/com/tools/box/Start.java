@@ -27,7 +27,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        String name = System.getProperty("activity", "com.example.tallynotes.ui.ManageActivity");
+        String name = System.getProperty("activity", "com.ralterix.bc.accounts.ui.ScanMenuActivity");
         Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
         Intent intent = new Intent();
         Context context = RuntimeEnvironment.getApplication();
