@@ -1811,11 +1811,11 @@ public final class MenuFragment extends Fragment {
         }
     }
 
-    private static final void showCameraRationale(oe.c_2 scope, List deniedList) {
+    private static final void showCameraRationale(scope.ExplainScope scope, List deniedList) {
         scope.a(deniedList, "为了更好的体验，即将进入的功能页面会直接调用相机展示扫描功能的页面，为了保证功能的正常使用，我们需要提前获取您相机权限，请允许我们获取您的相机权限", "好的", "取消");
     }
 
-    private static final void showDeniedDialog(oe.d_2 scope, List deniedList) {
+    private static final void showDeniedDialog(scope.ForwardScope scope, List deniedList) {
         scope.a(deniedList, "您需要在“设置”中手动授予必要的权限", "好的", "取消");
     }
 

@@ -5,11 +5,14 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import app.gallery.GalleryFragment;
 
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 import com.tools.box.R;
 
 /** The app's start: the tabs 首页, 图库 and 工具, opening on the tab the extra TAB_INDEX names. */
@@ -54,8 +57,18 @@ public class ScanMenuActivity extends AppCompatActivity {
         }
     }
 
-    /** The fragment of a tab; the home and tools tabs are empty until their screens join. */
     private Fragment tabFragment(int index) {
-        return index == 1 ? new GalleryFragment() : new Fragment();
+        return index == 0 ? new MenuFragment() : index == 1 ? new GalleryFragment() : new ScanToolsFragment();
+    }
+
+    /** The home tab's QR scan answers here: the scanned text is shown. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        IntentResult scan = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
+        if (scan != null && scan.getContents() != null) {
+            new AlertDialog.Builder(this).setTitle("扫描结果").setMessage(scan.getContents())
+                    .setPositiveButton("确定", null).show();
+        }
     }
 }

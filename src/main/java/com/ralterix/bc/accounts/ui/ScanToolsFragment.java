@@ -11,7 +11,7 @@ import androidx.compose.ui.e_2;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.Fragment;
 
-import com.valbelix.setting.SettSet2Activity;
+import com.valbelix.setting.SettSetActivity;
 
 import dh.p_2;
 
@@ -61,7 +61,7 @@ public final class ScanToolsFragment extends Fragment {
     /**
      * Boolean preference that reads false until a value has been stored under its key.
      */
-    private final com.ralrobex.scanlibrary.utils.PreferenceDelegate cameraPermissionDelegate;
+    private final com.ralrobex.scanlibrary.utils.Preference cameraPermissionDelegate;
 
     /**
      * Entry 0 describes the hasRefusePermission accessor backed by cameraPermissionDelegate; keep
@@ -81,7 +81,7 @@ public final class ScanToolsFragment extends Fragment {
      */
     public ScanToolsFragment() {
         onConfirm = NoOpAction.INSTANCE;
-        cameraPermissionDelegate = new com.ralrobex.scanlibrary.utils.PreferenceDelegate("isGetCameraPremiss", Boolean.FALSE);
+        cameraPermissionDelegate = new com.ralrobex.scanlibrary.utils.Preference("isGetCameraPremiss", Boolean.FALSE);
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class ScanToolsFragment extends Fragment {
         eh.p_2.f(context, "requireContext(...)");
         // This one view hosts the whole screen; both layout parameters are -1, MATCH_PARENT, so it
         // fills its container.
-        ComposeView composeView = new ComposeView(context, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(context);
         composeView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         // Root content lambda taking two arguments, the composer and the changed flags.
         final class ScreenContent extends q_2 implements p_2 {
@@ -882,7 +882,7 @@ public final class ScanToolsFragment extends Fragment {
     }
 
     /**
-     * Bar 50 tall with the title "工具" (tools) and a settings icon that opens SettSet2Activity.
+     * Bar 50 tall with the title "工具" (tools) and a settings icon that opens SettSetActivity.
      */
     private final void TopBar(z0.l_2 parentComposer, int changed) {
         z0.l_2 composer = parentComposer.q(-1448537688);
@@ -940,7 +940,7 @@ public final class ScanToolsFragment extends Fragment {
             public final void onClick() {
                 // Fragment.startActivity throws IllegalStateException if the fragment is no longer
                 // attached when the tap arrives.
-                Intent intent = new Intent(ScanToolsFragment.this.w(), SettSet2Activity.class);
+                Intent intent = new Intent(ScanToolsFragment.this.getContext(), SettSetActivity.class);
                 ScanToolsFragment.this.startActivity(intent);
             }
 
