@@ -78,6 +78,9 @@ def rewrite_values(text):
 
 
 def copy_res(src, dest):
+    # Macros are defined in values but used in other files too (Material's drawables and colours).
+    macros = dict(m for d in os.listdir(src) if d.startswith('values') for n in os.listdir(os.path.join(src, d))
+                  for m in re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', open(os.path.join(src, d, n), encoding='utf-8').read()))
     for d in os.listdir(src):
         m = re.search(r'-v(\d+)(-|$)', d)
         if m and int(m.group(1)) >= 30:
@@ -85,7 +88,7 @@ def copy_res(src, dest):
         for name in os.listdir(os.path.join(src, d)):
             data = open(os.path.join(src, d, name), 'rb').read()
             if name.endswith('.xml'):
-                text = data.decode('utf-8')
+                text = re.sub(r'@macro/([\w.]+)', lambda m: macros[m.group(1)], data.decode('utf-8'))
                 if d.startswith('values'):
                     text = rewrite_values(text)
                 elif d.startswith('layout'):

@@ -37,7 +37,7 @@ import java.util.UUID;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import ke.b_2;
+import permission.PermissionRequester;
 
 import resources.LayoutIds;
 import resources.ViewIds;
@@ -96,19 +96,16 @@ public class PdfToImageFragment extends Fragment {
         }
     }
 
-    /**
-     * Runs on a background thread when started from PdfConvertTask, but on the main thread when
-     * called from onRequestPermissionsResult.
-     */
+    /** Runs on a background thread, started from PdfConvertTask. */
     private void convertPdfToImages(Uri uri) {
         try {
-            ParcelFileDescriptor fileDescriptor = p().getContentResolver().openFileDescriptor(uri, "r");
+            ParcelFileDescriptor fileDescriptor = getActivity().getContentResolver().openFileDescriptor(uri, "r");
             // A null descriptor ends the method with no message and no output.
             if (fileDescriptor == null) {
                 return;
             }
             //PdfiumCore:从PDF转换为png
-            PdfiumCore pdfiumCore = new PdfiumCore(p());
+            PdfiumCore pdfiumCore = new PdfiumCore(getActivity());
             PdfDocument document = pdfiumCore.newDocument(fileDescriptor);
             // Every run writes to the same folder; the random UUID in the name keeps earlier zips
             // from being overwritten.
@@ -124,13 +121,13 @@ public class PdfToImageFragment extends Fragment {
             // try-with-resources closes the zip even if a page fails, so the central directory is
             // written for the pages done so far.
             try (ZipOutputStream zos = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(zipFile)))) {
-                int pageCount = pdfiumCore.d(document);
+                int pageCount = pdfiumCore.getPageCount(document);
                 // Pages are zero-based, giving entries image_0.png, image_1.png and so on; a
                 // three-page PDF yields image_0 to image_2.
                 for (int i = 0; i < pageCount; i++) {
-                    pdfiumCore.n(document, i);
-                    int width = pdfiumCore.h(document, i);
-                    int height = pdfiumCore.e(document, i);
+                    pdfiumCore.openPage(document, i);
+                    int width = pdfiumCore.getPageWidthPoint(document, i);
+                    int height = pdfiumCore.getPageHeightPoint(document, i);
                     // A new ARGB_8888 bitmap per page costs width × height × 4 bytes, e.g. 612 ×
                     // 792 gives about 1.9 MB.
                     renderedBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -138,7 +135,7 @@ public class PdfToImageFragment extends Fragment {
 
                     String imageName = "image_" + i + ".png";
                     zos.putNextEntry(new ZipEntry(imageName));
-                    ByteArrayOutputStream baos = new com.itextpdf.io.source.ByteArrayOutputStream();
+                    ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     // PNG is lossless, so the quality value 100 has no effect on the output.
                     renderedBitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
                     byte[] imageData = baos.toByteArray();
@@ -146,20 +143,18 @@ public class PdfToImageFragment extends Fragment {
                     zos.closeEntry();
                 }
             }
-            pdfiumCore.a(document);
-            // Touches a view from the calling thread; when run through PdfConvertTask that is the
-            // background thread.
-            progressBar.setVisibility(View.INVISIBLE);
+            pdfiumCore.closeDocument(document);
+            getActivity().runOnUiThread(() -> progressBar.setVisibility(View.INVISIBLE));
             // Saving and starting the activity are posted to the UI thread because this method may
             // run in the background.
-            p().runOnUiThread(() -> {
+            getActivity().runOnUiThread(() -> {
                 if (renderedBitmap != null) {
                     //保存到本地，获取路径
                     ImageSaver imageSaver = ImageSaver.INSTANCE;
                     String toolName = "格式转化";
-                    String imagePath = imageSaver.saveImageToGallery(p(), toolName, renderedBitmap);
+                    String imagePath = imageSaver.saveImageToGallery(getActivity(), toolName, renderedBitmap);
 
-                    Intent intent = new Intent(p(), SaveEndActivity.class);
+                    Intent intent = new Intent(getActivity(), SaveEndActivity.class);
                     String toolTemp = toolName + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
                     intent.putExtra("fileNameTemp", toolTemp);
                     intent.putExtra("savePath", imagePath);
@@ -168,7 +163,7 @@ public class PdfToImageFragment extends Fragment {
             });
         } catch (IOException e) {
             e.printStackTrace();
-            p().runOnUiThread(() -> Toast.makeText(p(), "失败: " + e.getMessage(), Toast.LENGTH_LONG).show());
+            getActivity().runOnUiThread(() -> Toast.makeText(getActivity(), "失败: " + e.getMessage(), Toast.LENGTH_LONG).show());
         }
     }
 
@@ -180,7 +175,7 @@ public class PdfToImageFragment extends Fragment {
         String result = null;
         // getScheme() can return null for a scheme-less URI, which would throw here.
         if (uri.getScheme().equals("content")) {
-            try (Cursor cursor = p().getContentResolver().query(uri, null, null, null, null)) {
+            try (Cursor cursor = getActivity().getContentResolver().query(uri, null, null, null, null)) {
                 if (cursor != null && cursor.moveToFirst()) {
                     int nameIndex = cursor.getColumnIndex("_display_name");
                     if (nameIndex != -1) {
@@ -210,18 +205,18 @@ public class PdfToImageFragment extends Fragment {
     private void requestStoragePermission(View view) {
         // The flag is set by PermissionGrantCallback after a denial; once set and the permission
         // still missing, the user is only sent to settings and no new request is made.
-        if (PreferenceUtil.Companion.getPrefs().getBoolean("isGetFilePremiss", false) && ContextCompat.checkSelfPermission(z1(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            Toast.makeText(z1(), "获取本地文件权限被拒绝，请到设置页面开启权限", Toast.LENGTH_LONG).show();
+        if (PreferenceUtil.Companion.getPreferences().getBoolean("isGetFilePremiss", false) && ContextCompat.checkSelfPermission(requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            Toast.makeText(requireContext(), "获取本地文件权限被拒绝，请到设置页面开启权限", Toast.LENGTH_LONG).show();
             return;
         }
 
         // Asks for both storage permissions; on grant PermissionGrantCallback opens the PDF
         // picker.
-        b_2.b(this)
-                .b("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
-                .e().l(new PermissionRationaleHandler(this))
-                .m(new PermissionRationaleDenyHandler(this))
-                .o(new PermissionGrantCallback(this));
+        PermissionRequester.init(this)
+                .permissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+                .explainReasonBeforeRequest().onExplainRequestReason(new PermissionRationaleHandler(this))
+                .onForwardToSettings(new PermissionRationaleDenyHandler(this))
+                .request(new PermissionGrantCallback(this));
     }
 
     private void onConvertClick(View view) {
@@ -234,7 +229,7 @@ public class PdfToImageFragment extends Fragment {
     private void startConversion() {
         // A value of 0 means PERMISSION_GRANTED; otherwise the result arrives in
         // onRequestPermissionsResult under REQUEST_STORAGE_PERMISSION.
-        if (p().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (getActivity().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, REQUEST_STORAGE_PERMISSION);
         } else {
             new PdfConvertTask().execute(new Void[0]);
@@ -254,11 +249,9 @@ public class PdfToImageFragment extends Fragment {
         if (i == REQUEST_STORAGE_PERMISSION) {
             // An empty result array means the request was cancelled, so it counts as denied.
             if (iArr.length <= 0 || iArr[0] != 0) {
-                Toast.makeText(p(), "应用权限被拒绝", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "应用权限被拒绝", Toast.LENGTH_SHORT).show();
             } else {
-                // Converts directly here, on the calling thread, without PdfConvertTask or the
-                // progress bar.
-                PdfToImageFragment.this.convertPdfToImages(this.selectedPdfUri);
+                new PdfConvertTask().execute(new Void[0]);
             }
         }
     }

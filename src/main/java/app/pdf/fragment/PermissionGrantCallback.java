@@ -5,14 +5,14 @@ import android.widget.Toast;
 
 import java.util.List;
 
-import le.c_2;
+import callback.RequestCallback;
 
 import util.PreferenceUtil;
 
 /**
  * Receives the outcome of the permission request made in requestStoragePermission.
  */
-class PermissionGrantCallback implements c_2 {
+class PermissionGrantCallback implements RequestCallback {
     final PdfToImageFragment fragment;
 
     PermissionGrantCallback(PdfToImageFragment fragment) {
@@ -20,7 +20,7 @@ class PermissionGrantCallback implements c_2 {
     }
 
     @Override
-    public void a(boolean z, List list, List dl) {
+    public void onResult(boolean z, List list, List dl) {
         // On grant, opens the system document picker restricted to openable PDFs.
         if (z) {
             Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
@@ -29,9 +29,8 @@ class PermissionGrantCallback implements c_2 {
             fragment.startActivityForResult(Intent.createChooser(intent, "Select PDF"), PdfToImageFragment.PICK_PDF_REQUEST);
         } else {
             //获取文件权限被拒绝
-            PreferenceUtil.Companion.getPrefs().edit().putBoolean("isGetFilePremiss", true).apply();
-            // The text is a literal string, so the denied list is not inserted.
-            Toast.makeText(fragment.p(), "这些权限被拒绝: $deniedList", Toast.LENGTH_LONG).show();
+            PreferenceUtil.Companion.getPreferences().edit().putBoolean("isGetFilePremiss", true).apply();
+            Toast.makeText(fragment.getActivity(), "这些权限被拒绝: " + dl, Toast.LENGTH_LONG).show();
         }
     }
 }

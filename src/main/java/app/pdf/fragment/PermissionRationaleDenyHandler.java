@@ -2,15 +2,15 @@ package app.pdf.fragment;
 
 import java.util.List;
 
-import le.b_2;
+import callback.ForwardToSettingsCallback;
 
-import oe.d_2;
+import scope.ForwardScope;
 
 /**
  * Shown when the permissions must be granted from system settings; passes the denied list with the
  * message and button labels.
  */
-class PermissionRationaleDenyHandler implements b_2 {
+class PermissionRationaleDenyHandler implements ForwardToSettingsCallback {
     final PdfToImageFragment fragment;
 
     PermissionRationaleDenyHandler(PdfToImageFragment fragment) {
@@ -18,7 +18,7 @@ class PermissionRationaleDenyHandler implements b_2 {
     }
 
     @Override
-    public void a(d_2 scope, List list) {
-        scope.a(list, "您需要在“设置”中手动授予必要的权限", "好的", "取消");
+    public void onForwardToSettings(ForwardScope scope, List list) {
+        scope.showForwardToSettingsDialog(list, "您需要在“设置”中手动授予必要的权限", "好的", "取消");
     }
 }

@@ -2,14 +2,14 @@ package app.pdf.fragment;
 
 import java.util.List;
 
-import le.a_2;
+import callback.ExplainReasonCallback;
 
-import oe.c_2;
+import scope.ExplainScope;
 
 /**
  * Shown before requesting; passes the permission list with an explanation and button labels.
  */
-class PermissionRationaleHandler implements a_2 {
+class PermissionRationaleHandler implements ExplainReasonCallback {
     final PdfToImageFragment fragment;
 
     PermissionRationaleHandler(PdfToImageFragment fragment) {
@@ -17,7 +17,7 @@ class PermissionRationaleHandler implements a_2 {
     }
 
     @Override
-    public void a(c_2 scope, List list) {
-        scope.a(list, "为了更好的体验，我们需要获取您存储权限，请允许我们访问您的存储空间", "好的", "取消");
+    public void onExplainReason(ExplainScope scope, List list) {
+        scope.showRequestReasonDialog(list, "为了更好的体验，我们需要获取您存储权限，请允许我们访问您的存储空间", "好的", "取消");
     }
 }

@@ -1,5 +1,6 @@
 package com.ralrobex.pic_toolslibrary.pdf;
 
+import android.content.ContentResolver;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -36,10 +37,15 @@ public class ImageToPdfActivity extends PdfToolActivity {
 
     @Override
     void run(List<Uri> inputs, String password, File out) throws IOException {
+        writePdf(getContentResolver(), inputs, out);
+    }
+
+    /** Writes the pictures to out, a page each; the 图片转pdf tab writes through it too. */
+    static void writePdf(ContentResolver resolver, List<Uri> inputs, File out) throws IOException {
         try (PDDocument document = new PDDocument()) {
             for (Uri uri : inputs) {
                 Bitmap picture;
-                try (InputStream in = getContentResolver().openInputStream(uri)) {
+                try (InputStream in = resolver.openInputStream(uri)) {
                     picture = BitmapFactory.decodeStream(in);
                 }
                 if (picture == null) {

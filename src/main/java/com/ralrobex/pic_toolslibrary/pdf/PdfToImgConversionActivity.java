@@ -27,7 +27,7 @@ public class PdfToImgConversionActivity extends AppCompatActivity {
     // Tab 0 is image-to-PDF, tab 1 is PDF-to-image
     private static void configureTab(TabLayout.Tab tab, int position) {
         // Positions other than 0 and 1 get a null label; the adapter decides how many pages exist.
-        tab.n(position != 0 ? position != 1 ? null : "Pdf转图片" : "图片转pdf");
+        tab.setText(position != 0 ? position != 1 ? null : "Pdf转图片" : "图片转pdf");
     }
 
     @Override
@@ -40,11 +40,11 @@ public class PdfToImgConversionActivity extends AppCompatActivity {
         ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(view -> onBackClick(this, view));
         // Runs before the adapter and mediator are attached, so the mediator may rebuild the tabs
         // and discard this call.
-        tabLayout.I(tabLayout.getTabAt(0));
+        tabLayout.selectTab(tabLayout.getTabAt(0));
         viewPager.setAdapter(new PdfConversionPagerAdapter(this));
         // Tabs are generated from the adapter by the mediator; the adapter must be set before this
         // call so there are pages to build tabs for.
-        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> configureTab(tab, position)).a();
+        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> configureTab(tab, position)).attach();
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.ralterix.bc.accounts.ui.ScanMenuActivity
 import statusbar.StatusBarHelper
 
-class FileSaveEndActivity : BaseImageActivity() {
+open class FileSaveEndActivity : BaseImageActivity() {
 
     private var fileNameEdit: EditText? = null
     private var titleView: TextView? = null
