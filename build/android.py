@@ -1,7 +1,7 @@
 """Android steps of the Maven build (generate-sources), which Maven has no plugin for here.
 
-Usage: android.py BASEDIR FRAMEWORK_RES_APK EXCLUDES
-- stages the Kotlin files that are in the build (not matched by EXCLUDES) into target/kotlin-sources;
+Usage: android.py BASEDIR FRAMEWORK_RES_APK
+- stages the Kotlin files of src/main/java into target/kotlin-sources, the folder Kotlin compiles;
 - unpacks every AAR that target/aars holds: its classes go to target/classes (test-only AARs to
   target/test-classes), its resources are rewritten so that Debian's aapt (v1, API 29) reads them;
 - runs aapt on src/main (manifest, res, assets) and the AARs' resources: R classes into
@@ -14,24 +14,9 @@ import subprocess
 import sys
 import zipfile
 
-base, framework, excludes = sys.argv[1], sys.argv[2], sys.argv[3]
+base, framework = sys.argv[1], sys.argv[2]
 target = os.path.join(base, 'target')
 java_src = os.path.join(base, 'src', 'main', 'java')
-
-
-def glob_regex(pattern):
-    out = ''
-    for part in re.split(r'(\*\*/?|\*)', pattern):
-        if part.startswith('**'):
-            out += '.*'
-        elif part == '*':
-            out += '[^/]*'
-        else:
-            out += re.escape(part)
-    return re.compile(out + '$')
-
-
-excluded = [glob_regex(p.strip()) for p in excludes.split(',') if p.strip()]
 
 
 def stage_kotlin():
@@ -41,7 +26,7 @@ def stage_kotlin():
     for root, _, files in os.walk(java_src):
         for name in files:
             rel = os.path.relpath(os.path.join(root, name), java_src).replace(os.sep, '/')
-            if name.endswith('.kt') and not any(r.match(rel) for r in excluded):
+            if name.endswith('.kt'):
                 os.makedirs(os.path.dirname(os.path.join(out, rel)), exist_ok=True)
                 shutil.copy2(os.path.join(java_src, rel), os.path.join(out, rel))
 
@@ -78,6 +63,9 @@ def rewrite_values(text):
 
 
 def copy_res(src, dest):
+    # Macros are defined in values but used in other files too (Material's drawables and colours).
+    macros = dict(m for d in os.listdir(src) if d.startswith('values') for n in os.listdir(os.path.join(src, d))
+                  for m in re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', open(os.path.join(src, d, n), encoding='utf-8').read()))
     for d in os.listdir(src):
         m = re.search(r'-v(\d+)(-|$)', d)
         if m and int(m.group(1)) >= 30:
@@ -85,7 +73,7 @@ def copy_res(src, dest):
         for name in os.listdir(os.path.join(src, d)):
             data = open(os.path.join(src, d, name), 'rb').read()
             if name.endswith('.xml'):
-                text = data.decode('utf-8')
+                text = re.sub(r'@macro/([\w.]+)', lambda m: macros[m.group(1)], data.decode('utf-8'))
                 if d.startswith('values'):
                     text = rewrite_values(text)
                 elif d.startswith('layout'):
