@@ -1,7 +1,6 @@
 package com.ralrobex.pic_toolslibrary.pdf;
 
 import android.app.Activity;
-import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -66,15 +65,7 @@ public class ImageToPdfFragment extends Fragment {
         if (requestCode != PICK || resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
-        picked.clear();
-        ClipData clips = data.getClipData();
-        if (clips != null) {
-            for (int i = 0; i < clips.getItemCount(); i++) {
-                picked.add(clips.getItemAt(i).getUri());
-            }
-        } else if (data.getData() != null) {
-            picked.add(data.getData());
-        }
+        PdfToolActivity.readPicked(data, picked);
         ((TextView) root.findViewById(R.id.pickedText)).setText("已选择 " + picked.size() + " 个文件");
     }
 }

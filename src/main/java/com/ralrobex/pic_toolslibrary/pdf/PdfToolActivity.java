@@ -93,6 +93,12 @@ public abstract class PdfToolActivity extends AppCompatActivity {
         if (requestCode != PICK || resultCode != RESULT_OK || data == null) {
             return;
         }
+        readPicked(data, picked);
+        pickedText.setText("已选择 " + picked.size() + " 个文件");
+    }
+
+    /** Puts the files a picker handed back, one or several, into picked instead of its content. */
+    static void readPicked(Intent data, List<Uri> picked) {
         picked.clear();
         ClipData clips = data.getClipData();
         if (clips != null) {
@@ -102,6 +108,5 @@ public abstract class PdfToolActivity extends AppCompatActivity {
         } else if (data.getData() != null) {
             picked.add(data.getData());
         }
-        pickedText.setText("已选择 " + picked.size() + " 个文件");
     }
 }
