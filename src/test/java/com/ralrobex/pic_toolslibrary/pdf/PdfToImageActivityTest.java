@@ -56,6 +56,20 @@ public class PdfToImageActivityTest {
         return file;
     }
 
+    /** The entries of the one zip of page pictures under Documents/ALL IN ONE PDF. */
+    static List<String> zippedPages() throws IOException {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "ALL IN ONE PDF");
+        File[] zips = dir.listFiles((d, name) -> name.startsWith("pdf_images_") && name.endsWith(".zip"));
+        assertEquals(1, zips.length);
+        List<String> entries = new ArrayList<>();
+        try (ZipFile zip = new ZipFile(zips[0])) {
+            for (ZipEntry entry : Collections.list(zip.entries())) {
+                entries.add(entry.getName());
+            }
+        }
+        return entries;
+    }
+
     @Test
     public void convertsEachPageToAPngInAZip() throws Exception {
         PdfToImageActivity activity = Robolectric.buildActivity(PdfToImageActivity.class).setup().get();
@@ -70,20 +84,11 @@ public class PdfToImageActivityTest {
         assertEquals("选择的PDF: 2-pages.pdf", ((TextView) activity.findViewById(com.tools.box.R.id.tv_selected_pdf)).getText().toString());
 
         click(activity, com.tools.box.R.id.btn_convert);
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "ALL IN ONE PDF");
         for (int i = 0; i < 100 && !"图片保存到: Document/All in One PDF".equals(ShadowToast.getTextOfLatestToast()); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        File[] zips = dir.listFiles((d, name) -> name.startsWith("pdf_images_") && name.endsWith(".zip"));
-        assertEquals(1, zips.length);
-        List<String> entries = new ArrayList<>();
-        try (ZipFile zip = new ZipFile(zips[0])) {
-            for (ZipEntry entry : Collections.list(zip.entries())) {
-                entries.add(entry.getName());
-            }
-        }
-        assertEquals(List.of("image_0.png", "image_1.png"), entries);
+        assertEquals(List.of("image_0.png", "image_1.png"), zippedPages());
     }
 
     @Test

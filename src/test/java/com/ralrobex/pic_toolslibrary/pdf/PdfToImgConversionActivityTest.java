@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -20,11 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.ralrobex.pic_toolslibrary.pdf.base.SaveEndActivity;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipFile;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,16 +79,7 @@ public class PdfToImgConversionActivityTest {
             Thread.sleep(50);
             idle();
         }
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "ALL IN ONE PDF");
-        File[] zips = dir.listFiles((d, name) -> name.startsWith("pdf_images_") && name.endsWith(".zip"));
-        assertEquals(1, zips.length);
-        List<String> entries = new ArrayList<>();
-        try (ZipFile zip = new ZipFile(zips[0])) {
-            for (ZipEntry entry : Collections.list(zip.entries())) {
-                entries.add(entry.getName());
-            }
-        }
-        assertEquals(List.of("image_0.png", "image_1.png"), entries);
+        assertEquals(List.of("image_0.png", "image_1.png"), PdfToImageActivityTest.zippedPages());
 
         assertEquals(SaveEndActivity.class.getName(), saved.getComponent().getClassName());
         String name = saved.getStringExtra("fileNameTemp");
