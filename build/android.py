@@ -4,7 +4,7 @@ Usage: android.py BASEDIR FRAMEWORK_RES_APK
 - stages the Kotlin files of src/main/java into target/kotlin-sources, the folder Kotlin compiles;
 - unpacks every AAR that target/aars holds: its classes go to target/classes (test-only AARs to
   target/test-classes), its resources are rewritten so that Debian's aapt (v1, API 29) reads them;
-- runs aapt on src/main (manifest, res, assets) and the AARs' resources: R classes into
+- runs aapt on src/main (manifest, res, assets) and the AARs' resources and assets: R classes into
   target/generated-sources/aapt and the compiled resources into target/resources.ap_.
 """
 import os
@@ -85,8 +85,8 @@ def copy_res(src, dest):
 
 
 def unpack_aars():
-    """Returns the res folders and the packages of the main AARs that have resources."""
-    res_dirs, packages = [], []
+    """Returns the res folders and the packages of the main AARs that have resources, and their assets folders."""
+    res_dirs, packages, asset_dirs = [], [], []
     main_dir, test_dir = os.path.join(target, 'aars', 'main'), os.path.join(target, 'aars', 'test')
     main = sorted(os.listdir(main_dir)) if os.path.isdir(main_dir) else []
     test = sorted(os.listdir(test_dir)) if os.path.isdir(test_dir) else []
@@ -103,7 +103,7 @@ def unpack_aars():
                 shutil.rmtree(out, ignore_errors=True)
                 os.makedirs(out)
                 aar.extractall(out, [e for e in aar.namelist()
-                                     if e.startswith('res/') or e in ('AndroidManifest.xml', 'R.txt')])
+                                     if e.startswith(('res/', 'assets/')) or e in ('AndroidManifest.xml', 'R.txt')])
                 if is_main and os.path.isdir(os.path.join(out, 'res')):
                     copy_res(os.path.join(out, 'res'), os.path.join(out, 'res-aapt'))
                 open(os.path.join(out, '.done'), 'w').close()
@@ -115,10 +115,12 @@ def unpack_aars():
             packages.append(re.search(r'package="([^"]+)"', manifest).group(1))
         if os.path.isdir(os.path.join(out, 'res-aapt')):
             res_dirs.append(os.path.join(out, 'res-aapt'))
-    return res_dirs, packages
+        if os.path.isdir(os.path.join(out, 'assets')):
+            asset_dirs.append(os.path.join(out, 'assets'))
+    return res_dirs, packages, asset_dirs
 
 
-def run_aapt(res_dirs, packages):
+def run_aapt(res_dirs, packages, asset_dirs):
     gen = os.path.join(target, 'generated-sources', 'aapt')
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
@@ -128,8 +130,14 @@ def run_aapt(res_dirs, packages):
            '-F', os.path.join(target, 'resources.ap_')]
     for res in [os.path.join(main, 'res')] + res_dirs:
         cmd += ['-S', res]
-    if os.path.isdir(os.path.join(main, 'assets')):
-        cmd += ['-A', os.path.join(main, 'assets')]
+    # The app's assets and the AARs' (pdfbox's fonts and glyph lists) go to aapt as one folder.
+    assets = os.path.join(target, 'assets')
+    shutil.rmtree(assets, ignore_errors=True)
+    for folder in [os.path.join(main, 'assets')] + asset_dirs:
+        if os.path.isdir(folder):
+            shutil.copytree(folder, assets, dirs_exist_ok=True)
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     # The app's own code reads R under these packages too.
     packages = packages + ['res', 'com.ralrobex.scanlibrary', 'app', 'ui', 'com.ralterix.bc.camera']
     cmd += ['--extra-packages', ':'.join(packages)]

@@ -18,7 +18,9 @@ import android.widget.TextView;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
+import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
 
 import java.io.File;
 import java.io.IOException;
@@ -43,13 +45,20 @@ public class PdfToImageActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A PDF of the given number of pages, written where a picker could hand it over. */
+    /** A PDF of the given number of pages, a line of text on the first, written where a picker could hand it over. */
     static File pdf(Activity activity, int pages) throws IOException {
         PDFBoxResourceLoader.init(activity.getApplicationContext());
         File file = new File(activity.getCacheDir(), pages + "-pages.pdf");
         try (PDDocument document = new PDDocument()) {
             for (int i = 0; i < pages; i++) {
                 document.addPage(new PDPage(new PDRectangle(120, 160)));
+            }
+            try (PDPageContentStream text = new PDPageContentStream(document, document.getPage(0))) {
+                text.beginText();
+                text.setFont(PDType1Font.HELVETICA, 12);
+                text.newLineAtOffset(10, 80);
+                text.showText("Page one");
+                text.endText();
             }
             document.save(file);
         }
