@@ -8,6 +8,7 @@ import android.os.ParcelFileDescriptor;
 
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.PDPage;
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
 import com.tom_roush.pdfbox.rendering.PDFRenderer;
 
@@ -65,7 +66,10 @@ public class PdfiumCore {
         }
     }
 
+    /** The page as shown, as pdfium reports it: its crop box, turned by its /Rotate. */
     private static PDRectangle size(PdfDocument doc, int index) {
-        return doc.document.getPage(index).getMediaBox();
+        PDPage page = doc.document.getPage(index);
+        PDRectangle box = page.getCropBox();
+        return page.getRotation() % 180 == 0 ? box : new PDRectangle(box.getHeight(), box.getWidth());
     }
 }
