@@ -20,7 +20,8 @@ import util.ToastUtil;
 
 /**
  * One saved picture (extra imgPath): shown, renamed through ConfirmDialog, or deleted; a deletion
- * is handed back as RESULT_OK with deleted_file_path, a rename as RESULT_OK alone.
+ * is handed back as RESULT_OK with deleted_file_path (the path the screen was opened with, which
+ * the gallery's row holds), a rename as RESULT_OK alone.
  */
 public class PicLookDetailActivity extends AppCompatActivity {
 
@@ -63,7 +64,7 @@ public class PicLookDetailActivity extends AppCompatActivity {
             ToastUtil.show(this, "删除失败");
             return;
         }
-        setResult(RESULT_OK, new Intent().putExtra("deleted_file_path", file.getAbsolutePath()));
+        setResult(RESULT_OK, new Intent().putExtra("deleted_file_path", getIntent().getStringExtra("imgPath")));
         finish();
     }
 }

@@ -93,7 +93,7 @@ public class ScanMenuActivityTest {
         Intent deleted = shadowOf(detail).getResultIntent();
         assertFalse(new File(deleted.getStringExtra("deleted_file_path")).exists());
 
-        shadowOf(menu).receiveResult(open, Activity.RESULT_OK, new Intent());
+        shadowOf(menu).receiveResult(open, Activity.RESULT_OK, deleted);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("new.jpg", row(menu, 0));
