@@ -36,6 +36,7 @@ public class PictureHideActivity extends PictureToolActivity {
             reveal = false;
             refresh();
         } else {
+            reveal = false;
             super.onPicked(requestCode, bitmap);
         }
     }

@@ -43,4 +43,14 @@ public class PictureHideActivityTest {
         assertEquals(0xFF3090C0, shown.getPixel(5, 3));
         assertEquals(0xFFF00000, shown.getPixel(1, 1));
     }
+
+    @Test
+    public void aNewCoverShowsAsACoverAfterARevealedOne() throws Exception {
+        PictureHideActivity activity = Robolectric.buildActivity(PictureHideActivity.class).setup().get();
+        Pictures.pick(activity, "选择图片", Pictures.make(12, 8));
+        Pictures.press(activity, "显示隐藏图");
+        Bitmap cover = Pictures.make(10, 6);
+        Pictures.pick(activity, "选择图片", cover);
+        assertEquals(cover.getPixel(5, 3), Pictures.shown(activity).get(0).getPixel(5, 3));
+    }
 }
