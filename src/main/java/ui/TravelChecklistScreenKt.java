@@ -743,10 +743,9 @@ public abstract class TravelChecklistScreenKt {
             } else {
                 items = section.getItems();
             }
-            // A section whose items are all filtered out gets no header either. Index still
-            // advances, so the first visible header may not be index 0 and may then lack the list
-            // header.
-            if (!items.isEmpty()) {
+            // A section whose items are all filtered out gets no header either, but for the first,
+            // whose header holds the count and the filter switch.
+            if (!items.isEmpty() || index == 0) {
                 // Header keys are built from the section title. Two sections with the same title
                 // would produce duplicate lazy-list keys.
                 w_2.b($this$ListContent, "header_" + section.getTitle(), null,

@@ -32,6 +32,13 @@ public class TravelChecklistActivityTest {
         assertFalse(shown.toString(), shown.contains("身份证") || shown.contains("护照"));
         assertTrue(shown.toString(), shown.contains("车票/机票") && shown.contains("2/19"));
 
+        // with all of the first section ticked, its header keeps the count and the switch
+        Screen.click(activity, "车票/机票");
+        Screen.click(activity, "银行卡");
+        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("4/19"));
+        Screen.click(Screen.withRole(activity, "Switch"));
+        assertTrue(Screen.texts(activity).contains("身份证"));
+
         Screen.click(activity, "返回");
         assertTrue(activity.isFinishing());
     }
