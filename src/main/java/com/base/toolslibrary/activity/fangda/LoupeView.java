@@ -135,15 +135,16 @@ public class LoupeView extends AppCompatImageView{
     }
 
     public void setBitmap(Bitmap bitmap){
-        // The shader is not rebuilt here. The new bitmap shows in the loupe only after the next
-        // measure.
+        // The shader is rebuilt on the measure this asks for, also for a bitmap of the same size.
         this.sourceBitmap = bitmap;
+        requestLayout();
     }
 
     @Override
     public void setImageBitmap(Bitmap bm) {
         super.setImageBitmap(bm);
         this.sourceBitmap = bm;
+        requestLayout();
     }
 
     @Override
