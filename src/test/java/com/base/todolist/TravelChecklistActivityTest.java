@@ -35,7 +35,8 @@ public class TravelChecklistActivityTest {
         // with all of the first section ticked, its header keeps the count and the switch
         Screen.click(activity, "车票/机票");
         Screen.click(activity, "银行卡");
-        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("4/19"));
+        shown = Screen.texts(activity);
+        assertTrue(shown.toString(), shown.contains("4/19"));
         Screen.click(Screen.withRole(activity, "Switch"));
         assertTrue(Screen.texts(activity).contains("身份证"));
 
