@@ -176,11 +176,10 @@ public abstract class TipsTextSizeDialogKt {
                     }
                     dh.p_2 title = TextSizeDialogSingletons.INSTANCE.titleContent();
                     dh.a_2 back = navigateBack;
-                    // Null when there is no onBack; the trailing null check then throws, so
-                    // callers of this page are expected to pass onBack.
+                    // Null when there is no onBack; the bar then keeps its default, empty
+                    // navigation icon (bit 4 of its defaults).
                     g1.a_2 navigationIcon = back != null ? g1.c_2.b(barComposer, 340118594, true, new TextSizeNavIconContent(back, pageDirty)) : null;
-                    p_2.d(navigationIcon);
-                    androidx.compose.material3.a_2.c(title, null, navigationIcon, null, null, null, null, barComposer, 6, 122);
+                    androidx.compose.material3.a_2.c(title, null, navigationIcon, null, null, null, null, barComposer, 6, navigationIcon != null ? 122 : 126);
                     if (n_2.I()) {
                         n_2.S();
                     }

@@ -11,13 +11,19 @@ import android.content.Intent;
 import android.os.Process;
 import android.provider.Settings;
 
+import androidx.compose.ui.platform.ComposeView;
+
 import com.tools.box.Screen;
+
+import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import ui2.TipsTextSizeDialogKt;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextSizeSettingsActivityTest {
@@ -71,5 +77,19 @@ public class TextSizeSettingsActivityTest {
         Intent asked = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, asked.getAction());
         assertEquals("package:" + activity.getPackageName(), asked.getDataString());
+    }
+
+    @Test
+    public void thePageWithoutABackActionShowsItsBarWithNoBackButton() {
+        TextSizeSettingsActivity activity = start(true);
+        ComposeView page = new ComposeView(activity);
+        page.setContent((composer, changed) -> {
+            TipsTextSizeDialogKt.TextSizeSettingsPage(null, composer, 0, 1);
+            return Unit.INSTANCE;
+        });
+        activity.setContentView(page);
+        Screen.idle();
+        assertTrue(Screen.texts(activity).contains("字体放大"));
+        assertFalse(Screen.texts(activity).contains("返回"));
     }
 }
