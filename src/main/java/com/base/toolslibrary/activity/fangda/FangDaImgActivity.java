@@ -24,7 +24,7 @@ import imageloader.Config;
 import imageloader.Defaults;
 import imageloader.ImageManager;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
@@ -83,11 +83,10 @@ public class FangDaImgActivity extends AppCompatActivity {
      * unchanged.
      */
     private Bitmap loadBitmapFromUri(Uri uri) {
-        try {
-            InputStream fileStream = getContentResolver().openInputStream(uri);
+        try (InputStream fileStream = getContentResolver().openInputStream(uri)) {
 
             return BitmapFactory.decodeStream(fileStream);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }

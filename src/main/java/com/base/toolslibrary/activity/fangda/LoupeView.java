@@ -72,7 +72,8 @@ public class LoupeView extends AppCompatImageView{
     /**
      * Rebuilds the zoomed shader on every measure. Example: a 200x100 bitmap in an exact 400x200
      * view gives scales of 2 and 2, so with zoom 3 the shader bitmap is 1200x600. A scale keeps
-     * its previous value when that dimension is not EXACTLY.
+     * its previous value when that dimension is not EXACTLY; while either is still 0 the bitmap
+     * is only zoomed.
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -89,8 +90,7 @@ public class LoupeView extends AppCompatImageView{
         }
 
         Bitmap scaledBitmap;
-        // Only widthScale is tested. heightScale is used as it stands.
-        if(widthScale != 0){
+        if(widthScale != 0 && heightScale != 0){
             scaledBitmap = Bitmap.createScaledBitmap(sourceBitmap, (int)((sourceBitmap.getWidth() * zoomFactor)*widthScale), (int)((sourceBitmap.getHeight() * zoomFactor)*heightScale), true);
         } else{
             scaledBitmap = Bitmap.createScaledBitmap(sourceBitmap, sourceBitmap.getWidth() * zoomFactor, sourceBitmap.getHeight() * zoomFactor, true);
@@ -119,13 +119,14 @@ public class LoupeView extends AppCompatImageView{
 
         magnifierDrawable.setBounds((int)left, (int)top, (int)right, (int)bottom);
 
-        // ACTION_MOVE leaves the flag as it is and only moves the loupe. A cancel does not clear
-        // it.
+        // ACTION_MOVE leaves the flag as it is and only moves the loupe. A cancel clears it as
+        // an up does.
         switch(event.getAction()){
             case MotionEvent.ACTION_DOWN:
                 magnifying = true;
                break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 magnifying = false;
         }
         invalidate();

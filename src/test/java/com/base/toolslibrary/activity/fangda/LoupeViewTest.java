@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
 import android.graphics.drawable.ShapeDrawable;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
+import android.view.View.MeasureSpec;
 
 import com.tools.box.R;
 
@@ -54,5 +56,15 @@ public class LoupeViewTest {
 
         touch(loupe, MotionEvent.ACTION_UP, 120, 90);
         assertFalse((Boolean) field(loupe, "magnifying"));
+    }
+
+    @Test
+    public void anExactWidthWithAFreeHeightStillGivesALoupe() throws Exception {
+        FangDaImgActivity activity = Robolectric.buildActivity(FangDaImgActivity.class).setup().get();
+        LoupeView loupe = LayoutInflater.from(activity).inflate(R.layout.activity_fang_da_img, null).findViewById(R.id.loupe_view);
+        loupe.measure(MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(300, MeasureSpec.AT_MOST));
+
+        touch(loupe, MotionEvent.ACTION_DOWN, 50, 80);
+        assertTrue((Boolean) field(loupe, "magnifying"));
     }
 }
