@@ -3,6 +3,7 @@ package com.ralrobex.scanlibrary.camera
 import android.Manifest
 import android.app.AlertDialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Point
@@ -64,14 +65,14 @@ import java.util.concurrent.TimeUnit
  */
 open class SpyglassToolsActivity : AppCompatActivity() {
     /**
-     * Set only when every requested permission is granted; while true, onCreate skips the dialog
-     * and starts the camera directly.
+     * Set only when every requested permission is granted; while true and CAMERA is still granted,
+     * onCreate skips the dialog and starts the camera directly.
      */
     private val hasGetPermissionStore = Preference("ISHASCAMERAPERMISS", false)
     private var hasGetPermission by hasGetPermissionStore
     /**
      * Set on any denial and never cleared here, so every later launch finishes at once in onCreate
-     * until the stored value changes.
+     * while CAMERA is not granted.
      */
     private val hasRefusePermissionStore = Preference("isGetCameraPremiss", false)
     private var hasRefusePermission by hasRefusePermissionStore
@@ -102,6 +103,8 @@ open class SpyglassToolsActivity : AppCompatActivity() {
      */
     internal var viewFromType = 0
     private var scanStatus = false
+    /** Runs the auto-scan capture; a new bind drops the one an earlier bind scheduled. */
+    private val scanHandler = Handler()
     private var rootLayout: RelativeLayout? = null
     /**
      * Default keeps the field non-null before the first recognize call.
@@ -215,16 +218,15 @@ open class SpyglassToolsActivity : AppCompatActivity() {
             } catch (exc: Exception) {
                 Log.e("CameraMagnifygActivity", "Use case binding failed", exc)
             }
+            // In auto-scan mode one photo is taken two seconds after the last bind.
+            if (scanStatus) {
+                Toast.makeText(this, "请对准开始扫描中", Toast.LENGTH_SHORT).show()
+                scanHandler.removeCallbacksAndMessages(null)
+                scanHandler.postDelayed({
+                    capturePhoto()
+                }, 2000)
+            }
         }, ContextCompat.getMainExecutor(this))
-
-        // In auto-scan mode a photo is taken after two seconds; capturePhoto returns quietly if
-        // the bind has not finished by then.
-        if (scanStatus) {
-            Toast.makeText(this, "请对准开始扫描中", Toast.LENGTH_SHORT).show()
-            Handler().postDelayed({
-                capturePhoto()
-            }, 2000)
-        }
     }
 
     private fun capturePhoto() {
@@ -314,8 +316,8 @@ open class SpyglassToolsActivity : AppCompatActivity() {
     }
 
     private fun analyzeFrame(image: ImageProxy) {
-        // The buffer is sized once from the first frame; rotation is also read only then.
-        if (!::bitmapBuffer.isInitialized) {
+        // The buffer, and the rotation with it, is set up again whenever the frame size changes.
+        if (!::bitmapBuffer.isInitialized || bitmapBuffer.width != image.width || bitmapBuffer.height != image.height) {
             rotation = image.imageInfo.rotationDegrees
             Log.d("测试", "方向：$rotation")
             bitmapBuffer = Bitmap.createBitmap(
@@ -398,8 +400,9 @@ open class SpyglassToolsActivity : AppCompatActivity() {
         Preference.init(this)
         cameraExecutor = Executors.newSingleThreadExecutor()
         converter = YuvConverter(this)
-        // A stored refusal ends the activity before any views or camera setup.
-        if (hasRefusePermission) {
+        // A stored refusal ends the activity before any views or camera setup, unless CAMERA has
+        // been granted since.
+        if (hasRefusePermission && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(this, "用户拒绝权限申请，请到设置里打开相关权限", Toast.LENGTH_SHORT).show()
             finish()
             return
@@ -422,7 +425,7 @@ open class SpyglassToolsActivity : AppCompatActivity() {
         setupClickListeners()
         // Otherwise the explanation dialog runs first and the system request only follows on
         // accept.
-        if (hasGetPermission) {
+        if (hasGetPermission && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             startCamera()
         } else {
             val dialog = PermissionDialog(this, R.style.a)

@@ -62,8 +62,8 @@ import java.util.concurrent.TimeUnit
 class CameraWenDangActivity : BaseImageActivity() {
 
     /**
-     * Persisted flag set only after every requested permission is granted; when true, onCreate
-     * starts the camera without showing the tip dialog.
+     * Persisted flag set only after every requested permission is granted; when true and CAMERA
+     * is still granted, onCreate starts the camera without showing the tip dialog.
      */
     private var hasGetPermission by Preference("ISHASCAMERAPERMISS", false)
     /**
@@ -127,9 +127,9 @@ class CameraWenDangActivity : BaseImageActivity() {
 
     @SuppressLint("UnsafeOptInUsageError")
     private fun processImage(image: ImageProxy) {
-        // The bitmap is sized from the first frame only, so later frames must keep the same width
-        // and height; rotation is also read just once here.
-        if (!::bitmapBuffer.isInitialized) {
+        // The bitmap, and the rotation with it, is set up again whenever the frame size changes,
+        // as after a switch to a camera with another resolution.
+        if (!::bitmapBuffer.isInitialized || bitmapBuffer.width != image.width || bitmapBuffer.height != image.height) {
             rotation = image.imageInfo.rotationDegrees
             Log.d("测试", "方向："+rotation)
             // Initialize buffers now that we know the image dimensions
@@ -307,16 +307,17 @@ class CameraWenDangActivity : BaseImageActivity() {
 
         // The provider is awaited on the main thread, so get() inside the bind call does not
         // block.
-        cameraProviderFuture.addListener({ bindCameraUseCases(cameraProviderFuture, this) }, ContextCompat.getMainExecutor(this))
-        // This runs on every start, including camera switches, so each call schedules another
-        // capture. The 2 s delay does not wait for binding to finish; if binding has not finished,
-        // takePicture returns without capturing.
-        if (scanStatus) {
-            Toast.makeText(this, "请对准开始扫描中", Toast.LENGTH_SHORT).show()
-            Handler().postDelayed({
-                captureAfterDelay()
-            }, 2000L)
-        }
+        cameraProviderFuture.addListener({
+            bindCameraUseCases(cameraProviderFuture, this)
+            // In scan mode the photo is taken two seconds after the camera is bound. The switch
+            // button, which would bind again, is hidden in that mode.
+            if (scanStatus) {
+                Toast.makeText(this, "请对准开始扫描中", Toast.LENGTH_SHORT).show()
+                Handler().postDelayed({
+                    captureAfterDelay()
+                }, 2000L)
+            }
+        }, ContextCompat.getMainExecutor(this))
     }
 
     /**
@@ -512,7 +513,11 @@ class CameraWenDangActivity : BaseImageActivity() {
             }
 
             setupControls()
-            if (hasGetPermission) {
+            if (hasGetPermission && ContextCompat.checkSelfPermission(
+                    this,
+                    Manifest.permission.CAMERA
+                ) == PackageManager.PERMISSION_GRANTED
+            ) {
                 startCamera()
             } else {
                 val tipDialog = PermissionTipDialog(this, R.style.permission_dialog)

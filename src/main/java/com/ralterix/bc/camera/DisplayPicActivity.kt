@@ -160,11 +160,11 @@ class DisplayPicActivity : BaseImageActivity() {
      * 保存
      */
     private fun saveAndOpenResult(view: View) {
-        //存储文件
+        //存储文件; a tap before the picture has loaded saves nothing
         val saveImage = ImageSaver.INSTANCE.saveImageToGallery(
             this@DisplayPicActivity,
             "文档扫描",
-            (previewImage?.drawable as BitmapDrawable).bitmap
+            (previewImage?.drawable as? BitmapDrawable ?: return).bitmap
         )
         //之后 在启动到下个页面
         // 启动新的 Activity

@@ -1,10 +1,12 @@
 package com.ralrobex.scanlibrary.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -144,5 +146,9 @@ public class SpyglassToolsActivityTest {
         NewCameraMagnifygActivity again = Robolectric.buildActivity(NewCameraMagnifygActivity.class, intent).create().get();
         assertEquals("用户拒绝权限申请，请到设置里打开相关权限", ShadowToast.getTextOfLatestToast());
         assertTrue(again.isFinishing());
+
+        // Granted in the settings since: the screen opens again.
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        assertFalse(Robolectric.buildActivity(NewCameraMagnifygActivity.class, intent).setup().get().isFinishing());
     }
 }

@@ -2,6 +2,7 @@ package com.ralterix.bc.camera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,5 +99,27 @@ public class CameraWenDangActivityTest {
         DisplayPicActivity display = Robolectric.buildActivity(DisplayPicActivity.class).setup().get();
         assertEquals("未找到图片", ShadowToast.getTextOfLatestToast());
         assertTrue(display.isFinishing());
+
+        // Save tapped while the picture is still loading (here it never does): nothing happens.
+        Intent loading = new Intent().putExtra("photo_path", new File(camera.getCacheDir(), "none.png").getPath());
+        DisplayPicActivity early = Robolectric.buildActivity(DisplayPicActivity.class, loading).setup().get();
+        click(early, R.id.button_save);
+        assertNull(shadowOf(early).getNextStartedActivity());
+    }
+
+    @Test
+    public void aCameraGrantTakenBackInTheSettingsIsAskedForAgain() {
+        ActivityController<CameraWenDangActivity> controller = Robolectric.buildActivity(CameraWenDangActivity.class);
+        shadowOf(controller.get().getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        controller.setup();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        tip.findViewById(android.R.id.button1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        shadowOf(controller.get().getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        Robolectric.buildActivity(CameraWenDangActivity.class).setup();
+        assertNotSame(tip, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
