@@ -98,8 +98,7 @@ public class PdfToImageFragment extends Fragment {
 
     /** Runs on a background thread, started from PdfConvertTask. */
     private void convertPdfToImages(Uri uri) {
-        try {
-            ParcelFileDescriptor fileDescriptor = getActivity().getContentResolver().openFileDescriptor(uri, "r");
+        try (ParcelFileDescriptor fileDescriptor = getActivity().getContentResolver().openFileDescriptor(uri, "r")) {
             // A null descriptor ends the method with no message and no output.
             if (fileDescriptor == null) {
                 return;
@@ -119,7 +118,7 @@ public class PdfToImageFragment extends Fragment {
             sb.append(".zip");
             File zipFile = new File(outputDir, sb.toString());
             // try-with-resources closes the zip even if a page fails, so the central directory is
-            // written for the pages done so far.
+            // written for the pages done so far; the document is closed after it either way.
             try (ZipOutputStream zos = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(zipFile)))) {
                 int pageCount = pdfiumCore.getPageCount(document);
                 // Pages are zero-based, giving entries image_0.png, image_1.png and so on; a
@@ -142,8 +141,9 @@ public class PdfToImageFragment extends Fragment {
                     zos.write(imageData, 0, imageData.length);
                     zos.closeEntry();
                 }
+            } finally {
+                pdfiumCore.closeDocument(document);
             }
-            pdfiumCore.closeDocument(document);
             getActivity().runOnUiThread(() -> progressBar.setVisibility(View.INVISIBLE));
             // Saving and starting the activity are posted to the UI thread because this method may
             // run in the background.

@@ -54,8 +54,7 @@ public class PdfToImageActivity extends AppCompatActivity {
 
     // Method to export images from PDF to Zip file
     private void exportImagesToZip(Uri uri) {
-        try {
-            ParcelFileDescriptor fileDescriptor = getContentResolver().openFileDescriptor(uri, "r");
+        try (ParcelFileDescriptor fileDescriptor = getContentResolver().openFileDescriptor(uri, "r")) {
             if (fileDescriptor == null) return;
 
             // Initialize PdfiumCore with the selected PDF file
@@ -102,10 +101,10 @@ public class PdfToImageActivity extends AppCompatActivity {
                     zipOutputStream.write(imageBytes, 0, imageBytes.length);
                     zipOutputStream.closeEntry();
                 }
+            } finally {
+                // Close the PdfDocument, also when a page fails
+                pdfiumCore.closeDocument(pdfDocument);
             }
-
-            // Close the PdfDocument
-            pdfiumCore.closeDocument(pdfDocument);
 
             // The export runs on a worker thread, so the view is changed on the main thread.
             runOnUiThread(() -> progressBar.setVisibility(View.INVISIBLE));
