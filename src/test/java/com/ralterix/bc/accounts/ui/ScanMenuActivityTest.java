@@ -97,5 +97,15 @@ public class ScanMenuActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("new.jpg", row(menu, 0));
+
+        // The last one is opened and deleted outside the gallery; a result without a path reloads
+        // the folder.
+        list.getChildAt(0).performClick();
+        Intent last = shadowOf(menu).getNextStartedActivityForResult().intent;
+        assertTrue(new File(last.getStringExtra("imgPath")).delete());
+        shadowOf(menu).receiveResult(last, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.empty_view).getVisibility());
     }
 }
