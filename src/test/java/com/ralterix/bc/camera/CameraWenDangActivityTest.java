@@ -39,16 +39,20 @@ public class CameraWenDangActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void capturesCropsWatermarksAndSavesAPhoto() {
+    /** Opens the camera with its permissions granted and accepts the tip dialog. */
+    private static CameraWenDangActivity openGranted() {
         ActivityController<CameraWenDangActivity> controller = Robolectric.buildActivity(CameraWenDangActivity.class);
         shadowOf(controller.get().getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         CameraWenDangActivity camera = controller.setup().get();
-        Dialog tip = ShadowDialog.getLatestDialog();
-        tip.findViewById(android.R.id.button1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return camera;
+    }
 
+    @Test
+    public void capturesCropsWatermarksAndSavesAPhoto() {
+        CameraWenDangActivity camera = openGranted();
         click(camera, R.id.capture_button);
         Intent shown = shadowOf(camera).getNextStartedActivity();
         assertEquals(DisplayPicActivity.class.getName(), shown.getComponent().getClassName());
@@ -109,15 +113,10 @@ public class CameraWenDangActivityTest {
 
     @Test
     public void aCameraGrantTakenBackInTheSettingsIsAskedForAgain() {
-        ActivityController<CameraWenDangActivity> controller = Robolectric.buildActivity(CameraWenDangActivity.class);
-        shadowOf(controller.get().getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        controller.setup();
+        CameraWenDangActivity camera = openGranted();
         Dialog tip = ShadowDialog.getLatestDialog();
-        tip.findViewById(android.R.id.button1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
 
-        shadowOf(controller.get().getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        shadowOf(camera.getApplication()).denyPermissions(Manifest.permission.CAMERA);
         Robolectric.buildActivity(CameraWenDangActivity.class).setup();
         assertNotSame(tip, ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

@@ -72,9 +72,7 @@ public class FangDaImgActivityTest {
         pick(activity, Color.RED, 30, 20);
         pick(activity, Color.BLUE, 30, 20);
         LoupeView loupe = activity.findViewById(R.id.loupe_view);
-        Field drawable = LoupeView.class.getDeclaredField("magnifierDrawable");
-        drawable.setAccessible(true);
-        BitmapShader shader = (BitmapShader) ((ShapeDrawable) drawable.get(loupe)).getPaint().getShader();
+        BitmapShader shader = (BitmapShader) ((ShapeDrawable) LoupeViewTest.field(loupe, "magnifierDrawable")).getPaint().getShader();
         Field zoomed = BitmapShader.class.getDeclaredField("mBitmap");
         zoomed.setAccessible(true);
         assertEquals(Color.BLUE, ((Bitmap) zoomed.get(shader)).getPixel(1, 1));

@@ -29,7 +29,7 @@ public class LoupeViewTest {
     }
 
     /** Reads one of LoupeView's private fields (Robolectric's canvas does not paint the loupe's shape). */
-    private static Object field(LoupeView loupe, String name) throws ReflectiveOperationException {
+    static Object field(LoupeView loupe, String name) throws ReflectiveOperationException {
         Field field = LoupeView.class.getDeclaredField(name);
         field.setAccessible(true);
         return field.get(loupe);
