@@ -21,7 +21,7 @@ import com.valbelix.setting.utils.file.ImageItem;
 import com.ralterix.bc.camera.CameraWenDangActivity;
 import com.ralterix.bc.filesmanager.PicLookDetailActivity;
 
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import res.R;
 
@@ -97,7 +97,7 @@ public final class GalleryFragment extends Fragment {
         if (layoutParams != null) {
             // Sizes the placeholder view to the status bar height so the content starts below the
             // status bar.
-            layoutParams.height = StatusBarHelper.getStatusBarHeight(this);
+            layoutParams.height = ImmersionBar.getStatusBarHeight(this);
             viewX.setLayoutParams(layoutParams);
         }
         sortButton =(ImageView)view.findViewById(R.id.sort_button);

@@ -1,10 +1,10 @@
 package com.base.todolist;
 
-import ad.h_2;
-
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+
+import com.gyf.immersionbar.ImmersionBar;
 
 import dh.p_2;
 
@@ -31,10 +31,10 @@ public final class TravelChecklistActivity extends ComponentActivity {
         super.onCreate(bundle);
         // Runs after super.onCreate and before content is set, so the window setup chain is in
         // place before the first frame.
-        h_2.r0(this)
-                .q(true)
-                .m0(true)
-                .H();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .init();
         final class ScreenContent extends q_2 implements p_2 {
             ScreenContent() {
                 super(2);

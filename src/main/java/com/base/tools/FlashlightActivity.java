@@ -1,10 +1,10 @@
 package com.base.tools;
 
-import ad.h_2;
-
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+
+import com.gyf.immersionbar.ImmersionBar;
 
 import flashlight.FlashlightComposables;
 
@@ -16,7 +16,7 @@ public final class FlashlightActivity extends ComponentActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Same window setup chain as the other activities, done before the content is attached.
-        h_2.r0(this).q(true).m0(true).H();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarDarkFont(true).init();
         c.d_2.b(this, null, FlashlightComposables.INSTANCE.getScreenContent(), 1, null);
     }
 }

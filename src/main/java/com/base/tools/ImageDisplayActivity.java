@@ -1,7 +1,5 @@
 package com.base.tools;
 
-import ad.h_2;
-
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
@@ -13,6 +11,8 @@ import androidx.compose.material3.t0_2;
 import androidx.compose.material3.w_2;
 
 import c2.x_2;
+
+import com.gyf.immersionbar.ImmersionBar;
 
 import dh.a_2;
 import dh.q_2;
@@ -394,7 +394,7 @@ public final class ImageDisplayActivity extends ComponentActivity {
         this.imageResId = getIntent().getIntExtra("imageResId", 0);
         // Zoom defaults to true here when the extra is absent.
         this.enableZoom = getIntent().getBooleanExtra("enableZoom", true);
-        h_2.r0(this).q(true).m0(true).H();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarDarkFont(true).init();
         final class ScreenContent extends eh.q_2 implements dh.p_2 {
             ScreenContent() {
                 super(2);

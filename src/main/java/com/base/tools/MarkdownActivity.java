@@ -1,7 +1,5 @@
 package com.base.tools;
 
-import ad.h_2;
-
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
@@ -11,6 +9,8 @@ import androidx.compose.material3.t0_2;
 import androidx.compose.material3.w_2;
 
 import c2.x_2;
+
+import com.gyf.immersionbar.ImmersionBar;
 
 import dh.a_2;
 import dh.q_2;
@@ -52,7 +52,7 @@ public final class MarkdownActivity extends ComponentActivity {
         // so title and content are never null after this point.
         title = String.valueOf(getIntent().getStringExtra("title"));
         content = String.valueOf(getIntent().getStringExtra("content"));
-        h_2.r0(this).q(true).m0(true).H();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarDarkFont(true).init();
         final class ScreenContent extends eh.q_2 implements dh.p_2 {
             ScreenContent() {
                 super(2);

@@ -32,7 +32,7 @@ import res.ColorRes;
 import res.IdRes;
 import res.LayoutRes;
 
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import storage.AccountDatabase;
 
@@ -74,7 +74,7 @@ public class ManageActivity extends AppCompatActivity implements View.OnClickLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.activityManage);
-        StatusBarHelper.with(this)
+        ImmersionBar.with(this)
                 .fitsSystemWindows(true)
                 .statusBarColor(ColorRes.statusBarColor)
                 .navigationBarColor(ColorRes.navigationBarColor)

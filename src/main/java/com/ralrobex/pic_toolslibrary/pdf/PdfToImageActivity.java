@@ -1,6 +1,6 @@
 package com.ralrobex.pic_toolslibrary.pdf;
 
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import android.Manifest;
 import android.content.Intent;
@@ -222,7 +222,7 @@ public class PdfToImageActivity extends AppCompatActivity {
         setContentView(R.layout.mypdf_activity_pdf_to_image);
 
         // Configure the status bar
-        StatusBarHelper.with(this)
+        ImmersionBar.with(this)
                 .fitsSystemWindows(true)
                 .statusBarColor(android.R.color.white)
                 .statusBarDarkFont(true)

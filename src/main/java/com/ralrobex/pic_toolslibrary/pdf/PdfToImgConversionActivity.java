@@ -1,6 +1,6 @@
 package com.ralrobex.pic_toolslibrary.pdf;
 
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import android.os.Bundle;
 import android.view.View;
@@ -34,7 +34,7 @@ public class PdfToImgConversionActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdf_to_img_conversion);
-        StatusBarHelper.with(this).fullScreen(true).init();
+        ImmersionBar.with(this).fullScreen(true).init();
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
         ViewPager2 viewPager = (ViewPager2) findViewById(R.id.view_pager);
         ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(view -> onBackClick(this, view));

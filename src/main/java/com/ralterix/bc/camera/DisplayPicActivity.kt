@@ -11,10 +11,10 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
+import com.gyf.immersionbar.ImmersionBar
 import com.valbelix.setting.utils.file.ImageSaver
 import com.yalantis.ucrop.UCrop
 import dialog.InputDialog
-import statusbar.StatusBarHelper
 import watermark.WatermarkComposer
 import watermarktext.WatermarkTextOption
 import java.io.File
@@ -35,16 +35,16 @@ class DisplayPicActivity : BaseImageActivity() {
         setContentView(R.layout.activity_display_pic)
 
         // 状态栏配置
-        StatusBarHelper.with(this)
+        ImmersionBar.with(this)
             .statusBarDarkFont(true)
-            .transparentBar(true)
+            .transparentBar()
             .init()
 
         // The action bar height is set to the status bar height so that the transparent status bar
         // does not cover it.
         findViewById<View>(R.id.action_bar)?.apply {
             layoutParams?.let {
-                it.height = StatusBarHelper.getStatusBarHeight(this@DisplayPicActivity)
+                it.height = ImmersionBar.getStatusBarHeight(this@DisplayPicActivity)
                 layoutParams = it
             }
         }

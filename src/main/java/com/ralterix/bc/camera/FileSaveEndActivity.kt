@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import com.gyf.immersionbar.ImmersionBar
 import com.ralterix.bc.accounts.ui.ScanMenuActivity
-import statusbar.StatusBarHelper
 
 open class FileSaveEndActivity : BaseImageActivity() {
 
@@ -47,13 +47,13 @@ open class FileSaveEndActivity : BaseImageActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 透明状态栏
-        StatusBarHelper.with(this).statusBarDarkFont(true).transparentBar(true).init()
+        ImmersionBar.with(this).statusBarDarkFont(true).transparentBar().init()
         setContentView(R.layout.activity_file_save_end)
         // The action bar is sized to the status bar height, matching the transparent status bar
         // set just above.
         findViewById<View>(R.id.action_bar)?.apply {
             layoutParams?.let {
-                it.height = StatusBarHelper.getStatusBarHeight(this@FileSaveEndActivity)
+                it.height = ImmersionBar.getStatusBarHeight(this@FileSaveEndActivity)
                 layoutParams = it
             }
         }
