@@ -37,7 +37,7 @@ import java.util.UUID;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import permission.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 
 import resources.LayoutIds;
 import resources.ViewIds;
@@ -212,7 +212,7 @@ public class PdfToImageFragment extends Fragment {
 
         // Asks for both storage permissions; on grant PermissionGrantCallback opens the PDF
         // picker.
-        PermissionRequester.init(this)
+        PermissionX.init(this)
                 .permissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
                 .explainReasonBeforeRequest().onExplainRequestReason(new PermissionRationaleHandler(this))
                 .onForwardToSettings(new PermissionRationaleDenyHandler(this))

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import java.util.List;
 
-import callback.RequestCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import util.PreferenceUtil;
 

@@ -2,9 +2,9 @@ package app.pdf.fragment;
 
 import java.util.List;
 
-import callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
 
-import scope.ForwardScope;
+import com.permissionx.guolindev.request.ForwardScope;
 
 /**
  * Shown when the permissions must be granted from system settings; passes the denied list with the

@@ -2,9 +2,9 @@ package app.pdf.fragment;
 
 import java.util.List;
 
-import callback.ExplainReasonCallback;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
 
-import scope.ExplainScope;
+import com.permissionx.guolindev.request.ExplainScope;
 
 /**
  * Shown before requesting; passes the permission list with an explanation and button labels.

@@ -33,7 +33,7 @@ import java.util.UUID;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import permission.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 
 import ads.AdLoader;
 
@@ -179,7 +179,7 @@ public class PdfToImageActivity extends AppCompatActivity {
             return;
         }
 
-        PermissionRequester.init(this).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).explainReasonBeforeRequest().onExplainRequestReason(new RationaleCallback(this)).onForwardToSettings(new SettingsRedirectCallback(this)).request(new PermissionPickCallback(this));
+        PermissionX.init(this).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).explainReasonBeforeRequest().onExplainRequestReason(new RationaleCallback(this)).onForwardToSettings(new SettingsRedirectCallback(this)).request(new PermissionPickCallback(this));
 
     }
 

@@ -6,9 +6,9 @@ import dialog.AlertBanner;
 
 import java.util.List;
 
-import callback.ExplainReasonCallback;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
 
-import scope.ExplainScope;
+import com.permissionx.guolindev.request.ExplainScope;
 
 /**
  * Explains why storage access is needed before the system permission prompt appears.

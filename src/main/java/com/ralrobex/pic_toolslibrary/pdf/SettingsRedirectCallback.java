@@ -2,9 +2,9 @@ package com.ralrobex.pic_toolslibrary.pdf;
 
 import java.util.List;
 
-import callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
 
-import scope.ForwardScope;
+import com.permissionx.guolindev.request.ForwardScope;
 
 /**
  * Shown when denied permissions can only be granted again from the system settings.

@@ -17,21 +17,19 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
+
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-
-import imageloader.Config;
-import imageloader.Defaults;
-import imageloader.ImageManager;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
-
-import permission.PermissionRequester;
-
-import scope.ExplainScope;
-import scope.ForwardScope;
 
 /**
  * Lets the user pick an image from the gallery and inspect it through the LoupeView magnifier.
@@ -44,11 +42,11 @@ public class FangDaImgActivity extends AppCompatActivity {
     int mode = 1;
 
     private static void showCameraRationale(ExplainScope rationale, List<String> permissions) {
-        rationale.showDialog(permissions, "为了更好的用户体验，请允许我们访问您的系统权限", "好的", "取消");
+        rationale.showRequestReasonDialog(permissions, "为了更好的用户体验，请允许我们访问您的系统权限", "好的", "取消");
     }
 
     private static void showSettingsRationale(ForwardScope settingsRationale, List<String> permissions) {
-        settingsRationale.showDialog(permissions, "您需要在“设置”中手动授予必要的权限", "好的", "取消");
+        settingsRationale.showForwardToSettingsDialog(permissions, "您需要在“设置”中手动授予必要的权限", "好的", "取消");
     }
 
     /**
@@ -70,7 +68,7 @@ public class FangDaImgActivity extends AppCompatActivity {
     private void requestImagePermissions() {
         // The rationale dialog is shown before the system prompt. If the user has permanently
         // refused, the settings dialog is shown instead.
-        PermissionRequester.init(this)
+        PermissionX.init(this)
                 .permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .explainReasonBeforeRequest()
                 .onExplainRequestReason((rationale, permissions) -> showCameraRationale(rationale, permissions))
@@ -120,10 +118,10 @@ public class FangDaImgActivity extends AppCompatActivity {
         setContentView(LayoutIds.activity_fang_da_img);
 
         // The image loader singleton is configured again each time this activity is created.
-        Config config = new Config.Builder(getApplicationContext())
-                .setDefaults(Defaults.create())
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext())
+                .defaultDisplayImageOptions(DisplayImageOptions.createSimple())
                 .build();
-        ImageManager.getInstance().init(config);
+        ImageLoader.getInstance().init(config);
 
         loupeView = findViewById(ViewIds.loupe_view);
         imageLayout = findViewById(ViewIds.image_layout);

@@ -23,6 +23,10 @@ import com.ralrobex.scanlibrary.utils.Preference;
 import com.ralrobex.smalltoolslibrary.QRCodeActivity;
 import com.tools.box.databinding.FragmentMenuBinding;
 import com.ralterix.bc.camera.CameraWenDangActivity;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import dh.p_2;
 
@@ -1801,22 +1805,22 @@ public final class MenuFragment extends Fragment {
             // Requests the camera permission. The first callback explains why before asking, the
             // second points to settings after a permanent denial, and the third receives the final
             // result.
-            ke.b_2.c(requireActivity()).b("android.permission.CAMERA").e().l((scope, deniedList) -> {
+            PermissionX.init(requireActivity()).permissions("android.permission.CAMERA").explainReasonBeforeRequest().onExplainRequestReason((scope, deniedList) -> {
                 MenuFragment.showCameraRationale(scope, deniedList);
-            }).m((scope, deniedList) -> {
+            }).onForwardToSettings((scope, deniedList) -> {
                 MenuFragment.showDeniedDialog(scope, deniedList);
-            }).o((allGranted, grantedList, deniedList) -> {
+            }).request((allGranted, grantedList, deniedList) -> {
                 MenuFragment.onPermissionResult(menuFragment, allGranted, grantedList, deniedList);
             });
         }
     }
 
-    private static final void showCameraRationale(scope.ExplainScope scope, List deniedList) {
-        scope.a(deniedList, "为了更好的体验，即将进入的功能页面会直接调用相机展示扫描功能的页面，为了保证功能的正常使用，我们需要提前获取您相机权限，请允许我们获取您的相机权限", "好的", "取消");
+    private static final void showCameraRationale(ExplainScope scope, List deniedList) {
+        scope.showRequestReasonDialog(deniedList, "为了更好的体验，即将进入的功能页面会直接调用相机展示扫描功能的页面，为了保证功能的正常使用，我们需要提前获取您相机权限，请允许我们获取您的相机权限", "好的", "取消");
     }
 
-    private static final void showDeniedDialog(scope.ForwardScope scope, List deniedList) {
-        scope.a(deniedList, "您需要在“设置”中手动授予必要的权限", "好的", "取消");
+    private static final void showDeniedDialog(ForwardScope scope, List deniedList) {
+        scope.showForwardToSettingsDialog(deniedList, "您需要在“设置”中手动授予必要的权限", "好的", "取消");
     }
 
     /**
@@ -1825,16 +1829,16 @@ public final class MenuFragment extends Fragment {
      */
     private static final void onPermissionResult(final MenuFragment menuFragment, boolean allGranted, List grantedList, List deniedList) {
         if (allGranted) {
-            kc.a_2 scanOptions = new kc.a_2(menuFragment.requireActivity());
+            IntentIntegrator scanOptions = new IntentIntegrator(menuFragment.requireActivity());
             // Restricts decoding to QR codes and sets the prompt shown over the camera view.
-            scanOptions.n("QR_CODE");
-            scanOptions.p("请对准二维码");
-            scanOptions.l(0);
-            scanOptions.o(false);
-            scanOptions.k(true);
-            scanOptions.j(true);
-            scanOptions.m(CaptureScanActivity.class);
-            scanOptions.f();
+            scanOptions.setDesiredBarcodeFormats("QR_CODE");
+            scanOptions.setPrompt("请对准二维码");
+            scanOptions.setCameraId(0);
+            scanOptions.setOrientationLocked(false);
+            scanOptions.setBeepEnabled(true);
+            scanOptions.setBarcodeImageEnabled(true);
+            scanOptions.setCaptureActivity(CaptureScanActivity.class);
+            scanOptions.initiateScan();
         } else {
             // Stored persistently, so later taps take the short toast path in
             // requestCameraPermission until the permission is granted.
