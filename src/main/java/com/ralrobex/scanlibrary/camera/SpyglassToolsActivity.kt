@@ -34,19 +34,19 @@ import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 
+import com.blankj.utilcode.util.PathUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import com.ralrobex.scanlibrary.R
 import com.ralrobex.scanlibrary.bean.DiscernTokenBean
 import com.ralrobex.scanlibrary.camera.view.FocusImageView
 import com.ralrobex.scanlibrary.utils.Preference
 
-import common.PathUtils
-import common.ToastUtils
 import imageload.ImageOptions
 import imaging.ImageStore
 import imaging.YuvConverter
-import permission.PermissionCallback
-import permission.PermissionHelper
 import gesture.GestureHelper
 import dialog.PermissionDialog
 import dialog.ScanDialog
@@ -247,15 +247,15 @@ open class SpyglassToolsActivity : AppCompatActivity() {
     }
 
     private fun requestPermissions() {
-        PermissionHelper.with(this)
+        XXPermissions.with(this)
                 .permission(cameraPermissions)
-                .request(object : PermissionCallback {
+                .request(object : OnPermissionCallback {
                     // Any denial ends the screen and marks permissions refused for later launches.
                     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                         hasRefusePermission = true
                         if (doNotAskAgain) {
                             Toast.makeText(this@SpyglassToolsActivity, "被永久拒绝授权，请手动授予存储权限！", Toast.LENGTH_SHORT).show()
-                            PermissionHelper.gotoSettings(this@SpyglassToolsActivity, permissions)
+                            XXPermissions.startPermissionActivity(this@SpyglassToolsActivity, permissions)
                         } else {
                             Toast.makeText(this@SpyglassToolsActivity, "没有相机授权与本地存储权限授权，无法使用！", Toast.LENGTH_SHORT).show()
                         }

@@ -36,6 +36,7 @@ import androidx.core.content.ContextCompat
 import app.R
 
 import com.airbnb.lottie.LottieAnimationView
+import com.blankj.utilcode.util.PathUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.ralrobex.scanlibrary.camera.view.FocusImageView
@@ -46,7 +47,6 @@ import com.hjq.permissions.XXPermissions
 
 import dialog.PermissionTipDialog
 import gesture.CameraTouchListener
-import common.PathUtils
 import imaging.ImageStore
 import imaging.YuvConverter
 

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Environment;
 
-import ioutil.CloseableUtils;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+
+import kotlin.io.CloseableKt;
 
 public final class ImageSaver {
 
@@ -46,11 +46,11 @@ public final class ImageSaver {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             } catch (Throwable t) {
                 // close the stream, keeping the compression failure as the cause
-                CloseableUtils.closeWithCause(out, t);
+                CloseableKt.closeFinally(out, t);
                 throw t;
             }
             // Passing null as the cause marks the normal close after a finished compress.
-            CloseableUtils.closeWithCause(out, null);
+            CloseableKt.closeFinally(out, null);
             return imageFile.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
