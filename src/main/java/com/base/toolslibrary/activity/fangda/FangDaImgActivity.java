@@ -41,12 +41,12 @@ public class FangDaImgActivity extends AppCompatActivity {
 
     int mode = 1;
 
-    private static void showCameraRationale(ExplainScope rationale, List<String> permissions) {
-        rationale.showRequestReasonDialog(permissions, "为了更好的用户体验，请允许我们访问您的系统权限", "好的", "取消");
+    private static void showPermissionRationale(ExplainScope scope, List<String> permissions) {
+        scope.showRequestReasonDialog(permissions, "为了更好的用户体验，请允许我们访问您的系统权限", "好的", "取消");
     }
 
-    private static void showSettingsRationale(ForwardScope settingsRationale, List<String> permissions) {
-        settingsRationale.showForwardToSettingsDialog(permissions, "您需要在“设置”中手动授予必要的权限", "好的", "取消");
+    private static void showSettingsRationale(ForwardScope scope, List<String> permissions) {
+        scope.showForwardToSettingsDialog(permissions, "您需要在“设置”中手动授予必要的权限", "好的", "取消");
     }
 
     /**
@@ -71,8 +71,8 @@ public class FangDaImgActivity extends AppCompatActivity {
         PermissionX.init(this)
                 .permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .explainReasonBeforeRequest()
-                .onExplainRequestReason((rationale, permissions) -> showCameraRationale(rationale, permissions))
-                .onForwardToSettings((settingsRationale, permissions) -> showSettingsRationale(settingsRationale, permissions))
+                .onExplainRequestReason((scope, permissions) -> showPermissionRationale(scope, permissions))
+                .onForwardToSettings((scope, permissions) -> showSettingsRationale(scope, permissions))
                 .request((allGranted, grantedPermissions, deniedPermissions) -> FangDaImgActivity.this.handlePermissionResult(allGranted, grantedPermissions, deniedPermissions));
     }
 
