@@ -32,7 +32,7 @@ public class LoupeView extends AppCompatImageView{
     private boolean magnifying = false;
     private Bitmap sourceBitmap;
     private float widthScale = 0, heightScale = 0;
-    private float scaleOffset;
+    private float radius;
     private int zoomFactor;
 
     public LoupeView(Context context, AttributeSet attrs){
@@ -44,9 +44,9 @@ public class LoupeView extends AppCompatImageView{
 
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray array = context.obtainStyledAttributes(attrs, StyleableIds.LoupeView);
-        // scaleOffset is the loupe radius in pixels, default 100. zoomFactor is the magnification,
-        // default 3.
-        this.scaleOffset = array.getInt(StyleableIds.LoupeView_scaleOffset, 100);
+        // The scaleOffset attribute is the loupe radius in pixels, default 100. zoomFactor is the
+        // magnification, default 3.
+        this.radius = array.getInt(StyleableIds.LoupeView_scaleOffset, 100);
         this.zoomFactor = array.getInt(StyleableIds.LoupeView_zoomFactor, 3);
         array.recycle();
     }
@@ -104,15 +104,15 @@ public class LoupeView extends AppCompatImageView{
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // The loupe bounds are a square of side 2*scaleOffset around the touch. Touch (50,80) with
-        // offset 100 gives (-50,-20,150,180).
-        float left = event.getX() - scaleOffset;
-        float top = event.getY() - scaleOffset;
-        float right = event.getX() + scaleOffset;
-        float bottom = event.getY() + scaleOffset;
+        // The loupe bounds are a square of side 2*radius around the touch. Touch (50,80) with
+        // radius 100 gives (-50,-20,150,180).
+        float left = event.getX() - radius;
+        float top = event.getY() - radius;
+        float right = event.getX() + radius;
+        float bottom = event.getY() + radius;
         // shift the zoomed shader so the touched point sits in the centre of the loupe
-        float dx = scaleOffset - event.getX() * zoomFactor;
-        float dy = scaleOffset - event.getY() * zoomFactor;
+        float dx = radius - event.getX() * zoomFactor;
+        float dy = radius - event.getY() * zoomFactor;
 
         magnifierMatrix.setTranslate(dx,dy);
         magnifierDrawable.getPaint().getShader().setLocalMatrix(magnifierMatrix);
