@@ -16,9 +16,9 @@ public class RecordAdapter extends BaseAdapter {
 
     private final Context context;
 
-    private final List records;
+    private final List<AccountRecord> records;
 
-    public RecordAdapter(Context context, List records) {
+    public RecordAdapter(Context context, List<AccountRecord> records) {
         this.context = context;
         this.records = records;
     }
@@ -35,14 +35,14 @@ public class RecordAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return ((AccountRecord) records.get(position)).getId();
+        return records.get(position).getId();
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View row = convertView != null ? convertView
                 : LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_2, parent, false);
-        AccountRecord record = (AccountRecord) records.get(position);
+        AccountRecord record = records.get(position);
         ((TextView) row.findViewById(android.R.id.text1))
                 .setText(record.getDate() + "  " + record.getType() + "  " + record.getAmount());
         ((TextView) row.findViewById(android.R.id.text2)).setText(record.getNote());

@@ -23,7 +23,6 @@ import androidx.appcompat.widget.Toolbar;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.Predicate;
 
 import model.AccountRecord;
 
@@ -66,7 +65,7 @@ public class ManageActivity extends AppCompatActivity implements View.OnClickLis
      * 0 means no record is selected; edit and delete depend on a positive id.
      */
     private int selectedId;
-    List records;
+    List<AccountRecord> records;
 
     private RecordAdapter adapter;
 
@@ -209,7 +208,7 @@ public class ManageActivity extends AppCompatActivity implements View.OnClickLis
                             ToastUtil.show(ManageActivity.this, "删除成功！");
 
                             // 更新列表
-                            records.removeIf((Predicate<AccountRecord>) record -> record.getId() == selectedId);
+                            records.removeIf(record -> record.getId() == selectedId);
                             adapter.notifyDataSetChanged();
 
 
@@ -227,13 +226,11 @@ public class ManageActivity extends AppCompatActivity implements View.OnClickLis
     private void setupList() {
         database = new AccountDatabase(this);
         database.open();
-        // This local adapter feeds the spinner and hides the list adapter field only within this
-        // method.
-        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(
+        ArrayAdapter<CharSequence> types = ArrayAdapter.createFromResource(
                 this,ArrayRes.recordTypes,
                 LayoutRes.spinnerItem);
-        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        typeSpinner.setAdapter(adapter);
+        types.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        typeSpinner.setAdapter(types);
         refreshList();
 
         // 3. 设置列表项点击监听
@@ -251,7 +248,7 @@ public class ManageActivity extends AppCompatActivity implements View.OnClickLis
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // 存储选中记录
-                selected = (AccountRecord) records.get(position);
+                selected = records.get(position);
                 selectedId = selected.getId();
                 // 填充表单
                 dateInput.setText(selected.getDate());
@@ -271,7 +268,7 @@ public class ManageActivity extends AppCompatActivity implements View.OnClickLis
         }
         // 遍历找到插入位置（从新到旧）
         for (int i = 0; i < records.size(); i++) {
-            AccountRecord current = (AccountRecord) records.get(i);
+            AccountRecord current = records.get(i);
             // 如果新记录比当前记录新，则插入
             if (newRecord.getDate().compareTo(current.getDate()) >= 0) {
                 records.add(i, newRecord);
@@ -295,9 +292,9 @@ public class ManageActivity extends AppCompatActivity implements View.OnClickLis
         }
 
         // 2. 从数据库获取最新数据
-        List tmp = database.queryAll();
-        if (tmp != null) {
-            records.addAll(tmp);
+        List<AccountRecord> stored = database.queryAll();
+        if (stored != null) {
+            records.addAll(stored);
         }
 
         // 3. 首次加载时初始化适配器
@@ -350,7 +347,7 @@ public class ManageActivity extends AppCompatActivity implements View.OnClickLis
             if (database.update(selectedId, date, category, amount, note)) {
                 ToastUtil.show(this, "修改成功");
                 for(int i=0;i<records.size();i++){
-                    AccountRecord record = (AccountRecord)records.get(i);
+                    AccountRecord record = records.get(i);
                     if(record.getId() == selectedId){
                         // A new object replaces the old one so the list matches what was written
                         // to the database.
