@@ -23,8 +23,8 @@ public class HomepageActivity extends AppCompatActivity {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        HomeFragment sample = new HomeFragment();
-        transaction.add(IdRes.fragmentContainer,sample);
+        HomeFragment homeFragment = new HomeFragment();
+        transaction.add(IdRes.fragmentContainer,homeFragment);
         transaction.commit();
     }
 }

@@ -17,8 +17,7 @@ public final class NotesMainActivity extends AppCompatActivity {
     private ActivityNotesMainBinding binding;
 
     private ActivityNotesMainBinding getBinding() {
-        ActivityNotesMainBinding current = this.binding;
-        return current;
+        return this.binding;
     }
 
     /**
@@ -26,14 +25,13 @@ public final class NotesMainActivity extends AppCompatActivity {
      * field.
      */
     private void bindClickListeners() {
-        NotesMainActivity activity = this;
         // Each handler is a static method given the activity, so it calls startActivity on that
         // activity.
-        getBinding().settingsIcon.setOnClickListener(view -> openSettings(activity, view));
-        getBinding().recordText.setOnClickListener(view -> openRecord(activity, view));
-        getBinding().notebookLayout.setOnClickListener(view -> openNotebook(activity, view));
-        getBinding().manageLayout.setOnClickListener(view -> openManage(activity, view));
-        getBinding().searchLayout.setOnClickListener(view -> openSearch(activity, view));
+        getBinding().settingsIcon.setOnClickListener(view -> openSettings(this, view));
+        getBinding().recordText.setOnClickListener(view -> openRecord(this, view));
+        getBinding().notebookLayout.setOnClickListener(view -> openNotebook(this, view));
+        getBinding().manageLayout.setOnClickListener(view -> openManage(this, view));
+        getBinding().searchLayout.setOnClickListener(view -> openSearch(this, view));
     }
     private static final void openSettings(NotesMainActivity notesMainActivity, View view) {
         notesMainActivity.startActivity(new Intent(notesMainActivity, SettSetActivity.class));
