@@ -48,7 +48,7 @@ public abstract class ActivityNotesMainBinding extends ViewDataBinding {
       Object bindingComponent) {
     // Inflated with no parent and attachToParent false, so the caller must attach the root, for
     // example with setContentView.
-    return (ActivityNotesMainBinding)ViewDataBinding.<ActivityNotesMainBinding>inflateInternal(
+    return ViewDataBinding.<ActivityNotesMainBinding>inflateInternal(
         inflater, LayoutRes.activityNotesMain, null, false, bindingComponent);
   }
 }
