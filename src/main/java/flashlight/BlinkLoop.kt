@@ -21,7 +21,7 @@ internal suspend fun CoroutineScope.BlinkLoop(
 
     // Steady light: map the brightness (halved when dimmed) onto the controller's level range
     if (!(getBlinkFrequency(blinkFrequency) > 0.05f)) {
-        if (controller.isBlinkSupported()) {
+        if (controller.isBrightnessSupported()) {
             val value = getBrightness(brightness)
             // Maps 0..1 onto 1..maxLevel; with maxLevel 5 and brightness 0.5, level = 1 + 0.5 * 4
             // = 3, and when dimmed 1 + 0.25 * 4 = 2. toInt truncates toward zero.

@@ -19,7 +19,7 @@ class FlashlightController(context: Context) {
     fun hasFlash(): Boolean = cameraId != null
 
     /** Whether the torch has brightness levels (maxLevel above 1), which BlinkLoop scales onto. */
-    fun isBlinkSupported(): Boolean = maxLevel() > 1
+    fun isBrightnessSupported(): Boolean = maxLevel() > 1
 
     fun maxLevel(): Int {
         val id = cameraId ?: return 1

@@ -140,15 +140,15 @@ fun FlashlightScreenMore() {
 
             Spacer(modifier = Modifier.height(50.dp))
 
-            // The panel's brightness flag comes from isBlinkSupported, the same check BlinkLoop
-            // uses to decide between a scaled level and a fixed level of 1.
+            // The panel's brightness flag comes from isBrightnessSupported, the same check
+            // BlinkLoop uses to decide between a scaled level and a fixed level of 1.
             ControlPanel(
                 isTorchOn(torchOn) && hasFlash,
-                controller.isBlinkSupported(),
+                controller.isBrightnessSupported(),
                 Color(0xFF95D3F3),
                 batteryLevel.value,
                 isDimmed(dimmed),
-                TorchSwitchSetter(dimmed),
+                DimmedSetter(dimmed),
                 getBrightness(brightness),
                 BrightnessSetter(brightness),
                 getBlinkFrequency(blinkFrequency),
