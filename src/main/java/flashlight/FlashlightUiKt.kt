@@ -164,44 +164,28 @@ fun FlashlightScreenMore() {
  * Each state value is read and written through these helpers, so every access goes through one
  * place per field.
  */
-fun isTorchOn(state: MutableState<Boolean>): Boolean = readTorchOn(state)
-private fun readTorchOn(state: MutableState<Boolean>): Boolean = state.value
-fun setTorchOn(state: MutableState<Boolean>, torch: Boolean) = writeTorchOn(state, torch)
-private fun writeTorchOn(state: MutableState<Boolean>, torch: Boolean) {
+fun isTorchOn(state: MutableState<Boolean>): Boolean = state.value
+fun setTorchOn(state: MutableState<Boolean>, torch: Boolean) {
     state.value = torch
 }
 
-fun getBrightness(value: MutableState<Float>): Float = readBrightness(value)
-private fun readBrightness(value: MutableState<Float>): Float = value.value
-fun setBrightness(state: MutableState<Float>, brightness: Float) = writeBrightness(state, brightness)
-private fun writeBrightness(state: MutableState<Float>, brightness: Float) {
+fun getBrightness(value: MutableState<Float>): Float = value.value
+fun setBrightness(state: MutableState<Float>, brightness: Float) {
     state.value = brightness
 }
 
-fun getBlinkFrequency(value: MutableState<Float>): Float = readBlinkFrequency(value)
-private fun readBlinkFrequency(value: MutableState<Float>): Float = value.value
-fun setBlinkFrequency(state: MutableState<Float>, blinkFrequency: Float) =
-    writeBlinkFrequency(state, blinkFrequency)
-
-private fun writeBlinkFrequency(state: MutableState<Float>, blinkFrequency: Float) {
+fun getBlinkFrequency(value: MutableState<Float>): Float = value.value
+fun setBlinkFrequency(state: MutableState<Float>, blinkFrequency: Float) {
     state.value = blinkFrequency
 }
 
-fun isCameraGranted(state: MutableState<Boolean>): Boolean = readCameraGranted(state)
-private fun readCameraGranted(state: MutableState<Boolean>): Boolean = state.value
-fun setCameraGranted(state: MutableState<Boolean>, value: Boolean) = writeCameraGranted(state, value)
-private fun writeCameraGranted(state: MutableState<Boolean>, value: Boolean) {
+fun isCameraGranted(state: MutableState<Boolean>): Boolean = state.value
+fun setCameraGranted(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
 }
 
-fun isDimmed(state: MutableState<Boolean>): Boolean = readDimmed(state)
-private fun readDimmed(state: MutableState<Boolean>): Boolean = state.value
+fun isDimmed(state: MutableState<Boolean>): Boolean = state.value
 fun setDimmed(
-    state: MutableState<Boolean>,
-    dimmed: Boolean
-) = writeDimmed(state, dimmed)
-
-private fun writeDimmed(
     state: MutableState<Boolean>,
     dimmed: Boolean
 ) {
