@@ -69,9 +69,9 @@ public abstract class TravelChecklistScreenKt {
      *
      * 显示旅行清单的标题和返回按钮
      *
-     * @param onBack 点击返回按钮时关闭的 Activity，为 null 时不显示返回按钮
+     * @param activity 点击返回按钮时关闭的 Activity，为 null 时不显示返回按钮
      */
-    public static final void TopAppBar(final Activity onBack, l_2 composer, final int changed) {
+    public static final void TopAppBar(final Activity activity, l_2 composer, final int changed) {
         l_2 comp = composer.q(435140368);
         if (n_2.I()) {
             n_2.T(435140368, changed, -1, "com.base.todolist.ui.TopAppBar (TravelChecklistScreen.kt:120)");
@@ -111,7 +111,7 @@ public abstract class TravelChecklistScreenKt {
         comp.f(-1321449006);
         // The back button exists only when an activity is supplied. The title still centers across
         // the full width either way.
-        if (onBack != null) {
+        if (activity != null) {
             final class FinishActivity extends eh.q_2 implements dh.a_2 {
                 FinishActivity() {
                     super(0);
@@ -120,7 +120,7 @@ public abstract class TravelChecklistScreenKt {
                 public final void invoke() {
                     // Pressing back finishes the given activity directly rather than popping any
                     // navigation state.
-                    onBack.finish();
+                    activity.finish();
                 }
 
                 @Override
@@ -158,7 +158,7 @@ public abstract class TravelChecklistScreenKt {
             public final void invoke(l_2 restartComposer, int force) {
                 // Restarting reuses the original changed flags with the force bit set, so the
                 // restarted call is never skipped.
-                TravelChecklistScreenKt.TopAppBar(onBack, restartComposer, z1_2.a(changed | 1));
+                TravelChecklistScreenKt.TopAppBar(activity, restartComposer, z1_2.a(changed | 1));
             }
 
             @Override
@@ -507,7 +507,7 @@ public abstract class TravelChecklistScreenKt {
         scope.a(new Restart());
     }
 
-    public static final void TravelChecklistScreen(TravelChecklistViewModel viewModel, Activity onBack, l_2 $composer,
+    public static final void TravelChecklistScreen(TravelChecklistViewModel viewModel, Activity activity, l_2 $composer,
             final int $changed, final int $default) {
         int $dirty = $changed;
         l_2 $composer2 = $composer.q(-695661385);
@@ -515,24 +515,24 @@ public abstract class TravelChecklistScreenKt {
         if (defaultViewModel != 0) {
             $dirty = $changed | 2;
         }
-        int defaultOnBack = $default & 2;
-        TravelChecklistViewModel viewModel2;
-        Activity onBack2;
+        int defaultActivity = $default & 2;
+        TravelChecklistViewModel screenViewModel;
+        Activity backActivity;
         // Skipping applies only when both parameters took their defaults and the composer reports
         // it may skip. Passing either argument explicitly forces a full recomposition of this
         // screen.
-        if (($default & 3) == 3 && ((defaultOnBack != 0 ? $dirty | 0x10 : $dirty) & 0x5b) == 18 && $composer2.s()) {
+        if (($default & 3) == 3 && ((defaultActivity != 0 ? $dirty | 0x10 : $dirty) & 0x5b) == 18 && $composer2.s()) {
             $composer2.y();
-            viewModel2 = viewModel;
-            onBack2 = onBack;
+            screenViewModel = viewModel;
+            backActivity = activity;
         } else {
             $composer2.p();
             // On a recomposition where the defaults were already resolved, the stored arguments
             // are reused. This avoids looking up the view model a second time.
             if (($changed & 1) != 0 && !$composer2.E()) {
                 $composer2.y();
-                viewModel2 = viewModel;
-                onBack2 = onBack;
+                screenViewModel = viewModel;
+                backActivity = activity;
             } else {
                 if (defaultViewModel != 0) {
                     $composer2.f(1729797275);
@@ -551,16 +551,16 @@ public abstract class TravelChecklistScreenKt {
                     h0_2 createdViewModel = c4.b_2.b(TravelChecklistViewModel.class, viewModelStoreOwner, null, null,
                             creationExtras, $composer2, 36936, 0);
                     $composer2.M();
-                    viewModel2 = (TravelChecklistViewModel) createdViewModel;
+                    screenViewModel = (TravelChecklistViewModel) createdViewModel;
                 } else {
-                    viewModel2 = viewModel;
+                    screenViewModel = viewModel;
                 }
                 // If the caller omits the activity, it stays null, and the top bar then draws no
                 // back button.
-                if (defaultOnBack != 0) {
-                    onBack2 = null;
+                if (defaultActivity != 0) {
+                    backActivity = null;
                 } else {
-                    onBack2 = onBack;
+                    backActivity = activity;
                 }
             }
             $composer2.O();
@@ -569,8 +569,7 @@ public abstract class TravelChecklistScreenKt {
             }
             // The view model's state stream becomes a composition state here. Every read through
             // readState subscribes the reading scope, so a new emission recomposes the list.
-            final e3_2 uiState$delegate = z3.a_2.b(viewModel2.getUiState(), null, null, null, $composer2, 8, 7);
-            final Activity backActivity = onBack2;
+            final e3_2 uiState$delegate = z3.a_2.b(screenViewModel.getUiState(), null, null, null, $composer2, 8, 7);
             final class TopBar extends eh.q_2 implements dh.p_2 {
                 TopBar() {
                     super(2);
@@ -600,7 +599,6 @@ public abstract class TravelChecklistScreenKt {
                 }
             }
             g1.a_2 topBar = g1.c_2.b($composer2, 510510715, true, new TopBar());
-            final TravelChecklistViewModel screenViewModel = viewModel2;
             final class Content extends eh.q_2 implements q_2 {
                 Content() {
                     super(3);
@@ -686,15 +684,13 @@ public abstract class TravelChecklistScreenKt {
         g2_2 endRestartGroup = $composer2.w();
         if (endRestartGroup == null)
             return;
-        final TravelChecklistViewModel restartViewModel = viewModel2;
-        final Activity restartOnBack = onBack2;
         final class Restart extends eh.q_2 implements dh.p_2 {
             Restart() {
                 super(2);
             }
 
             public final void invoke(l_2 $composer3, int force) {
-                TravelChecklistScreenKt.TravelChecklistScreen(restartViewModel, restartOnBack, $composer3,
+                TravelChecklistScreenKt.TravelChecklistScreen(screenViewModel, backActivity, $composer3,
                         z1_2.a($changed | 1), $default);
             }
 
@@ -707,12 +703,8 @@ public abstract class TravelChecklistScreenKt {
         endRestartGroup.a(new Restart());
     }
 
-    private static final TravelChecklistUiState unwrapState(e3_2 state) {
-        return (TravelChecklistUiState) state.getValue();
-    }
-
     public static final TravelChecklistUiState readState(e3_2 state) {
-        return unwrapState(state);
+        return (TravelChecklistUiState) state.getValue();
     }
 
     // 按分区生成列表内容：每个分区一个标题项，后接物品行；开启只看未完成时过滤掉已完成物品
