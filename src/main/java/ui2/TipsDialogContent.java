@@ -65,9 +65,6 @@ final class TipsDialogContent extends q_2 implements p_2 {
             // 10dp is reused as card padding, button vertical padding, the gap between buttons and
             // the row's bottom padding.
             e_2 cardModifier = androidx.compose.foundation.layout.g_2.h(cardBackground, g_2.g(spacing));
-            dh.a_2 cancel = onCancel;
-            dh.a_2 dismiss = onDismissRequest;
-            dh.a_2 commit = onCommit;
             // column layout node
             composer.f(-483455358);
             l0.b_2 arrangements = l0.b_2.a;
@@ -162,11 +159,11 @@ final class TipsDialogContent extends q_2 implements p_2 {
             float corner = 16;
             e_2 cancelBackground = c_2.c(cancelWeight, cancelBackgroundColor, q0.g_2.c(g_2.g(corner)));
             composer.f(511388516);
-            // The click lambda is rebuilt only when cancel or dismiss changes identity.
-            boolean cancelChanged = composer.P(cancel) | composer.P(dismiss);
+            // The click lambda is rebuilt only when onCancel or onDismissRequest changes identity.
+            boolean cancelChanged = composer.P(onCancel) | composer.P(onDismissRequest);
             Object cancelClick = composer.g();
             if (cancelChanged || cancelClick == l_2.a.a()) {
-                cancelClick = new TipsCancelClickAction(cancel, dismiss);
+                cancelClick = new TipsCancelClickAction(onCancel, onDismissRequest);
                 composer.G(cancelClick);
             }
             composer.M();
@@ -181,11 +178,11 @@ final class TipsDialogContent extends q_2 implements p_2 {
             int commitAlign = textAligns.a();
             e_2 commitBackground = c_2.c(z_2.b(rowScope, modifierCompanion, 1.0F, false, 2, null), k1_2.d(4278221567L), q0.g_2.c(g_2.g(corner)));
             composer.f(511388516);
-            // Same caching rule as Cancel, keyed on commit and dismiss.
-            boolean commitChanged = composer.P(commit) | composer.P(dismiss);
+            // Same caching rule as Cancel, keyed on onCommit and onDismissRequest.
+            boolean commitChanged = composer.P(onCommit) | composer.P(onDismissRequest);
             Object commitClick = composer.g();
             if (commitChanged || commitClick == l_2.a.a()) {
-                commitClick = new TipsCommitClickAction(commit, dismiss);
+                commitClick = new TipsCommitClickAction(onCommit, onDismissRequest);
                 composer.G(commitClick);
             }
             composer.M();

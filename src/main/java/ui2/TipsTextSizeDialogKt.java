@@ -148,9 +148,9 @@ public abstract class TipsTextSizeDialogKt {
                         // label shows what the system actually stored.
                         TipsTextSizeDialogKt.applyFontScale(context, TipsTextSizeDialogKt.getStringValue(scaleKey));
                         TipsTextSizeDialogKt.updateFloatState(scaleState, Settings.System.getFloat(context.getContentResolver(), "font_scale", 1.0f));
-                        toast = Toast.makeText(context, "权限已授予，尝试设置字体大小。", 0);
+                        toast = Toast.makeText(context, "权限已授予，尝试设置字体大小。", Toast.LENGTH_SHORT);
                     } else {
-                        toast = Toast.makeText(context, "未授予修改系统设置的权限。", 1);
+                        toast = Toast.makeText(context, "未授予修改系统设置的权限。", Toast.LENGTH_LONG);
                     }
                     toast.show();
                 }
@@ -160,13 +160,13 @@ public abstract class TipsTextSizeDialogKt {
             final f_2 writeSettingsLauncher = c_2.a(new d_2(), new WriteSettingsResultCallback(), composer, 8);
             final dh.a_2 navigateBack = onBack;
             final int pageDirty = dirty;
-            final class TextSizeSettingsContent extends q_2 implements dh.p_2 {
+            final class TextSizeTopBarContent extends q_2 implements dh.p_2 {
 
-                TextSizeSettingsContent() {
+                TextSizeTopBarContent() {
                     super(2);
                 }
 
-                public final void renderContent(l_2 barComposer, int barChanged) {
+                public final void renderTopBar(l_2 barComposer, int barChanged) {
                     if ((barChanged & 11) == 2 && barComposer.s()) {
                         barComposer.y();
                         return;
@@ -175,10 +175,9 @@ public abstract class TipsTextSizeDialogKt {
                         n_2.T(1668350957, barChanged, -1, "com.base.tools.ui.TextSizeSettingsPage.<anonymous> (TipsTextSizeDialog.kt:265)");
                     }
                     dh.p_2 title = TextSizeDialogSingletons.INSTANCE.titleContent();
-                    dh.a_2 back = navigateBack;
                     // Null when there is no onBack; the bar then keeps its default, empty
                     // navigation icon (bit 4 of its defaults).
-                    g1.a_2 navigationIcon = back != null ? g1.c_2.b(barComposer, 340118594, true, new TextSizeNavIconContent(back, pageDirty)) : null;
+                    g1.a_2 navigationIcon = navigateBack != null ? g1.c_2.b(barComposer, 340118594, true, new TextSizeNavIconContent(navigateBack, pageDirty)) : null;
                     androidx.compose.material3.a_2.c(title, null, navigationIcon, null, null, null, null, barComposer, 6, navigationIcon != null ? 122 : 126);
                     if (n_2.I()) {
                         n_2.S();
@@ -187,11 +186,11 @@ public abstract class TipsTextSizeDialogKt {
 
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    renderContent((l_2) obj, ((Number) obj2).intValue());
+                    renderTopBar((l_2) obj, ((Number) obj2).intValue());
                     return x_2.a;
                 }
             }
-            final g1.a_2 topBar = g1.c_2.b(composer, 1668350957, true, new TextSizeSettingsContent());
+            final g1.a_2 topBar = g1.c_2.b(composer, 1668350957, true, new TextSizeTopBarContent());
             final class TextSizePaddedContent extends q_2 implements dh.q_2 {
 
                 TextSizePaddedContent() {
@@ -389,7 +388,7 @@ public abstract class TipsTextSizeDialogKt {
                  */
                 public final void cancelTextSize() {
                     TipsTextSizeDialogKt.updateBooleanState(showTips, false);
-                    Toast.makeText(context, "操作已取消", 0).show();
+                    Toast.makeText(context, "操作已取消", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -432,11 +431,11 @@ public abstract class TipsTextSizeDialogKt {
         return ((Boolean) state.getValue()).booleanValue();
     }
 
-    private static final void setBooleanState(f1_2 state, boolean value) {
+    public static final void updateBooleanState(f1_2 state, boolean value) {
         state.setValue(Boolean.valueOf(value));
     }
 
-    private static final String getStringState(f1_2 state) {
+    public static final String getStringValue(f1_2 state) {
         return (String) state.getValue();
     }
 
@@ -444,11 +443,11 @@ public abstract class TipsTextSizeDialogKt {
         state.setValue(value);
     }
 
-    private static final float getFloatState(f1_2 state) {
+    public static final float getFloatValue(f1_2 state) {
         return ((Number) state.getValue()).floatValue();
     }
 
-    private static final void setFloatState(f1_2 state, float value) {
+    public static final void updateFloatState(f1_2 state, float value) {
         state.setValue(Float.valueOf(value));
     }
 
@@ -456,16 +455,16 @@ public abstract class TipsTextSizeDialogKt {
      * Order matters only for readers in the same frame: the key is set before the dialog becomes
      * visible.
      */
-    private static final void selectTextSize(f1_2 scaleKey, f1_2 showTips, String key) {
+    public static final void selectTextSizeOption(f1_2 scaleKey, f1_2 showTips, String key) {
         setStringState(scaleKey, key);
-        setBooleanState(showTips, true);
+        updateBooleanState(showTips, true);
     }
 
     /**
      * Opens the per-app "modify system settings" screen for this package; scaleKey and scaleState
      * are unused here.
      */
-    private static final void requestWriteSettings(f_2 launcher, Context context, f1_2 scaleKey, f1_2 scaleState, Context packageContext) {
+    public static final void requestWriteSettingsPermission(f_2 launcher, Context context, f1_2 scaleKey, f1_2 scaleState, Context packageContext) {
         launcher.a(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS").setData(Uri.parse("package:" + packageContext.getPackageName())));
     }
 
@@ -513,14 +512,14 @@ public abstract class TipsTextSizeDialogKt {
                             super(0);
                         }
 
-                        public final void confirmAndDismiss() {
+                        public final void cancelAndDismiss() {
                             onCancel.u();
                             onDismissRequest.u();
                         }
 
                         @Override
                         public Object u() {
-                            confirmAndDismiss();
+                            cancelAndDismiss();
                             return x_2.a;
                         }
                     }
@@ -584,39 +583,7 @@ public abstract class TipsTextSizeDialogKt {
         }
     }
 
-    public static final void updateBooleanState(f1_2 state, boolean value) {
-        setBooleanState(state, value);
-    }
-
-    public static final String getStringValue(f1_2 state) {
-        return getStringState(state);
-    }
-
-    public static final float getFloatValue(f1_2 state) {
-        return getFloatState(state);
-    }
-
-    public static final void updateFloatState(f1_2 state, float value) {
-        setFloatState(state, value);
-    }
-
-    public static final void selectTextSizeOption(f1_2 scaleKey, f1_2 showTips, String key) {
-        selectTextSize(scaleKey, showTips, key);
-    }
-
-    public static final void requestWriteSettingsPermission(f_2 launcher, Context context, f1_2 scaleKey, f1_2 scaleState, Context packageContext) {
-        requestWriteSettings(launcher, context, scaleKey, scaleState, packageContext);
-    }
-
     public static final boolean canWriteSystemSettings(Context context) {
-        return canWriteSettings(context);
-    }
-
-    public static final void applyFontScale(Context context, String key) {
-        putFontScale(context, key);
-    }
-
-    private static final boolean canWriteSettings(Context context) {
         return Settings.System.canWrite(context);
     }
 
@@ -624,16 +591,16 @@ public abstract class TipsTextSizeDialogKt {
      * Writes the mapped scale; requires WRITE_SETTINGS to be granted, else the SecurityException
      * is caught and reported.
      */
-    private static final void putFontScale(Context context, String key) {
+    public static final void applyFontScale(Context context, String key) {
         Float scale = (Float) FONT_SCALES.get(key);
         // Unknown or null keys fall back to 1.0 rather than leaving the setting unchanged.
         float scaleValue = scale != null ? scale.floatValue() : 1.0f;
         ContentResolver contentResolver = context.getContentResolver();
         try {
             Settings.System.putFloat(contentResolver, "font_scale", scaleValue);
-            Toast.makeText(context, "系统字体大小已尝试设置。", 0).show();
+            Toast.makeText(context, "系统字体大小已尝试设置。", Toast.LENGTH_SHORT).show();
         } catch (SecurityException e) {
-            Toast.makeText(context, "设置字体大小失败：权限不足。", 1).show();
+            Toast.makeText(context, "设置字体大小失败：权限不足。", Toast.LENGTH_LONG).show();
             e.printStackTrace();
         }
     }
