@@ -113,13 +113,9 @@ public final class ImageDisplayActivity extends ComponentActivity {
                     if (n_2.I()) {
                         n_2.T(-208887920, innerChanged, -1, "com.base.tools.ImageDisplayActivity.ImageDisplayScreenContent.<anonymous> (ImageDisplayActivity.kt:71)");
                     }
-                    ImageDisplayActivity activity = ImageDisplayActivity.this;
-                    String barTitle = screenTitle;
-                    int color = barColor;
-                    int flags = screenDirty;
                     // Forwards the title bits (0xe) and color bits (0x70) from the outer dirty
                     // flags; 0x200 is added as a fixed flag.
-                    activity.AppBar(barTitle, color, inner, flags & 0x70 | (flags & 0xe | 0x200));
+                    ImageDisplayActivity.this.AppBar(screenTitle, barColor, inner, screenDirty & 0x70 | (screenDirty & 0xe | 0x200));
                     if (n_2.I()) {
                         n_2.S();
                     }
@@ -157,10 +153,6 @@ public final class ImageDisplayActivity extends ComponentActivity {
                     // under the bar; mask 5 leaves start and end at their defaults.
                     androidx.compose.ui.e_2 contentModifier = androidx.compose.foundation.layout.g_2.l(j_2.c(androidx.compose.ui.e_2.a_5,
                             0.0F, 1, null), 0.0F, paddingValues.c(), 0.0F, paddingValues.a(), 5, null);
-                    ImageDisplayActivity activity = ImageDisplayActivity.this;
-                    int contentResId = screenResId;
-                    boolean contentZoom = screenZoom;
-                    int flags = screenDirty;
                     inner.f(733328855);
                     x_2 boxMeasurePolicy = androidx.compose.foundation.layout.b_2.h(b_2.a.i(), false, inner, 0);
                     inner.f(-1323940314);
@@ -197,8 +189,8 @@ public final class ImageDisplayActivity extends ComponentActivity {
                     androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
                     // Shifting by 6 moves the resource id and zoom bits into the first two slots
                     // ImageContent expects.
-                    int shifted = flags >> 6;
-                    activity.ImageContent(contentResId, contentZoom, inner, shifted & 0xe | 0x200 | shifted & 0x70, 0);
+                    int shifted = screenDirty >> 6;
+                    ImageDisplayActivity.this.ImageContent(screenResId, screenZoom, inner, shifted & 0xe | 0x200 | shifted & 0x70, 0);
                     // These calls close, in reverse order, the groups opened by f and the node
                     // started above; the counts must match.
                     inner.M();
@@ -408,10 +400,8 @@ public final class ImageDisplayActivity extends ComponentActivity {
                         n_2.T(-1851589065, changed, -1, "com.base.tools.ImageDisplayActivity.onCreate.<anonymous> (ImageDisplayActivity.kt:64)");
                     }
                     ImageDisplayActivity activity = ImageDisplayActivity.this;
-                    activity.ImageDisplayScreenContent(ImageDisplayActivity.access$getTitle$p(activity),
-                            ImageDisplayActivity.access$getTitleBackgroundColor$p(ImageDisplayActivity.this),
-                            ImageDisplayActivity.access$getImageResId$p(ImageDisplayActivity.this),
-                            ImageDisplayActivity.access$isZoomEnabled(ImageDisplayActivity.this), composer, 32768, 0);
+                    activity.ImageDisplayScreenContent(activity.title, activity.titleBackgroundColor, activity.imageResId,
+                            activity.enableZoom, composer, 32768, 0);
                     if (n_2.I()) {
                         n_2.S();
                     }
@@ -562,24 +552,5 @@ public final class ImageDisplayActivity extends ComponentActivity {
             }
             scopedUpdate.a(new ImageContentRecompose());
         }
-    }
-
-    /**
-     * Accessors let the nested composable classes read the private fields set in onCreate.
-     */
-    public static final String access$getTitle$p(ImageDisplayActivity $this) {
-        return $this.title;
-    }
-
-    public static final int access$getTitleBackgroundColor$p(ImageDisplayActivity $this) {
-        return $this.titleBackgroundColor;
-    }
-
-    public static final int access$getImageResId$p(ImageDisplayActivity $this) {
-        return $this.imageResId;
-    }
-
-    public static final boolean access$isZoomEnabled(ImageDisplayActivity $this) {
-        return $this.enableZoom;
     }
 }

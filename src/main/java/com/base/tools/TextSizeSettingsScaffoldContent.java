@@ -31,15 +31,14 @@ final class TextSizeSettingsScaffoldContent extends q_2 implements p_2 {
             if (n_2.I()) {
                 n_2.T(-1438778037, changed, -1, "com.base.tools.TextSizeSettingsActivity.onCreate.<anonymous>.<anonymous> (TextSizeSettingsActivity.kt:19)");
             }
-            TextSizeSettingsActivity textSizeSettingsActivity = this.activity;
             // Remembers the finish callback, keyed on the activity
             composer.f(1157296644);
-            boolean invalid = composer.P(textSizeSettingsActivity);
+            boolean invalid = composer.P(activity);
             Object callback = composer.g();
             // A new callback is created only on first composition or when the activity instance
             // changes; otherwise the stored one is reused so the page sees a stable lambda.
             if (invalid || callback == l_2.a.a()) {
-                callback = new FinishCallback(textSizeSettingsActivity);
+                callback = new FinishCallback(activity);
                 composer.G(callback);
             }
             composer.M();
