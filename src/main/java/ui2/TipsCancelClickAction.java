@@ -5,8 +5,8 @@ import eh.q_2;
 import qg.x_2;
 
 /**
- * Cancel button action; onCancel must run before onDismissRequest so cancellation is handled while
- * the dialog is still up.
+ * Cancel button action, also run when the dialog is dismissed; onCancel must run before
+ * onDismissRequest so cancellation is handled while the dialog is still up.
  */
 final class TipsCancelClickAction extends q_2 implements dh.a_2 {
     final dh.a_2 onCancel;

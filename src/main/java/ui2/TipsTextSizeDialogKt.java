@@ -507,23 +507,7 @@ public abstract class TipsTextSizeDialogKt {
                 boolean actionsChanged = composer.P(onCancel) | composer.P(onDismissRequest);
                 Object dismissAction = composer.g();
                 if (actionsChanged || dismissAction == l_2.a.a()) {
-                    final class TipsDismissAction extends q_2 implements dh.a_2 {
-                        TipsDismissAction() {
-                            super(0);
-                        }
-
-                        public final void cancelAndDismiss() {
-                            onCancel.u();
-                            onDismissRequest.u();
-                        }
-
-                        @Override
-                        public Object u() {
-                            cancelAndDismiss();
-                            return x_2.a;
-                        }
-                    }
-                    dismissAction = new TipsDismissAction();
+                    dismissAction = new TipsCancelClickAction(onCancel, onDismissRequest);
                     composer.G(dismissAction);
                 }
                 composer.M();
