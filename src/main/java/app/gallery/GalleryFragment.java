@@ -1,5 +1,6 @@
 package app.gallery;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
@@ -92,42 +93,26 @@ public final class GalleryFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // 设置状态栏高度
-        View viewX = view.findViewById(R.id.status_bar_view);
-        ViewGroup.LayoutParams layoutParams = viewX != null ? viewX.getLayoutParams() : null;
+        View statusBarView = view.findViewById(R.id.status_bar_view);
+        ViewGroup.LayoutParams layoutParams = statusBarView != null ? statusBarView.getLayoutParams() : null;
         if (layoutParams != null) {
             // Sizes the placeholder view to the status bar height so the content starts below the
             // status bar.
             layoutParams.height = ImmersionBar.getStatusBarHeight(this);
-            viewX.setLayoutParams(layoutParams);
+            statusBarView.setLayoutParams(layoutParams);
         }
-        sortButton =(ImageView)view.findViewById(R.id.sort_button);
-        cameraButton =(ImageView)view.findViewById(R.id.camera_button);
-        View findViewById = view.findViewById(R.id.empty_view);
-        emptyView = (LinearLayout) findViewById;
+        sortButton = view.findViewById(R.id.sort_button);
+        cameraButton = view.findViewById(R.id.camera_button);
+        emptyView = view.findViewById(R.id.empty_view);
 
         // 初始化 RecyclerView
-        View findViewById2 = view.findViewById(R.id.recycler_view);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        RecyclerView recyclerView = (RecyclerView) findViewById2;
+        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "findViewById(...)");
         this.recyclerView = recyclerView;
-        if (recyclerView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
-            recyclerView = null;
-        }
         // A span count of 1 makes the grid a single column.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         this.adapter = new ImageAdapter(this.images, new ClickHandler());
-        RecyclerView recyclerView3 = this.recyclerView;
-        if (recyclerView3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
-            recyclerView3 = null;
-        }
-        ImageAdapter imageAdapter = this.adapter;
-        if (imageAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adapter");
-            imageAdapter = null;
-        }
-        recyclerView3.setAdapter(imageAdapter);
+        recyclerView.setAdapter(this.adapter);
 
 
         // This must run after the adapter is assigned, because refreshAdapter throws if the
@@ -194,53 +179,53 @@ public final class GalleryFragment extends Fragment {
      * Flips between the two orders, sets the button icon to match the new order, then re-sorts the
      * list.
      */
-    private static final void toggleSortOrder(GalleryFragment imageManagerFragment, View view) {
-        Intrinsics.checkNotNullParameter(imageManagerFragment, "this$0");
+    private static final void toggleSortOrder(GalleryFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         SortOrder sortOrder;
-        SortOrder sortOrder2;
-        sortOrder = imageManagerFragment.sortOrder;
+        SortOrder nextSortOrder;
+        sortOrder = fragment.sortOrder;
         switch (sortOrder) {
             case OLDEST_FIRST:
-                sortOrder2 = SortOrder.NEWEST_FIRST;
+                nextSortOrder = SortOrder.NEWEST_FIRST;
                 break;
 
             case NEWEST_FIRST:
-                sortOrder2 = SortOrder.OLDEST_FIRST;
+                nextSortOrder = SortOrder.OLDEST_FIRST;
                 break;
 
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        imageManagerFragment.sortOrder = sortOrder2;
+        fragment.sortOrder = nextSortOrder;
         // 更新图标按钮的图标来反映当前排序方式
-        ImageView imageView = imageManagerFragment.sortButton;
+        ImageView imageView = fragment.sortButton;
         if (imageView != null) {
-            int i;
-            switch (sortOrder2) {
+            int iconRes;
+            switch (nextSortOrder) {
                 case NEWEST_FIRST:
-                    i = R.drawable.ic_sort_newest;
+                    iconRes = R.drawable.ic_sort_newest;
                     break;
 
                 case OLDEST_FIRST:
-                    i = R.mipmap.ic_sort_oldest;
+                    iconRes = R.mipmap.ic_sort_oldest;
                     break;
 
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            imageView.setImageResource(i);
+            imageView.setImageResource(iconRes);
         }
-        imageManagerFragment.refreshAdapter();
+        fragment.refreshAdapter();
 
 
     }
 
 
 
-    private static final void launchCamera(GalleryFragment imageManagerFragment, View view) {
-        Intrinsics.checkNotNullParameter(imageManagerFragment, "this$0");
-        Intent intent = new Intent(imageManagerFragment.getContext(), CameraWenDangActivity.class);
-        imageManagerFragment.startActivity(intent);
+    private static final void launchCamera(GalleryFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intent intent = new Intent(fragment.getContext(), CameraWenDangActivity.class);
+        fragment.startActivity(intent);
     }
 
     /**
@@ -248,8 +233,6 @@ public final class GalleryFragment extends Fragment {
      * when it runs, so callers must set sortOrder before calling this.
      */
     private final void refreshAdapter() {
-        List sortedImages = this.images;
-
         // 按当前排序方式比较两张图片的日期
         Function2<ImageItem, ImageItem, Integer> comparison = (first, second) -> {
             switch (sortOrder) {
@@ -263,7 +246,7 @@ public final class GalleryFragment extends Fragment {
                     throw new NoWhenBranchMatchedException();
             }
         };
-        CollectionsKt.sortWith(sortedImages, (first, second) -> invokeComparator(comparison, first, second));
+        CollectionsKt.sortWith(this.images, (first, second) -> invokeComparator(comparison, first, second));
         ImageAdapter imageAdapter = this.adapter;
         if (imageAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -319,7 +302,7 @@ public final class GalleryFragment extends Fragment {
             super.onActivityResult(reqCode, resCode, intent);
 
             // 判断是否是我们期望的返回结果
-            if (reqCode == requestCode && resCode == -1) {
+            if (reqCode == requestCode && resCode == Activity.RESULT_OK) {
                 // 如果有传递删除的文件路径，从集合中移除该图片
                 if (intent != null) {
                     String deletedFilePath = intent.getStringExtra("deleted_file_path");
