@@ -28,6 +28,6 @@ class InputDialog(
         dialog.show()
         // ConfirmDialog takes these only while it shows.
         dialog.setInputText(defaultText)
-        inputType?.let { dialog.setInputType2(it) }
+        inputType?.let { dialog.setInputType(it) }
     }
 }

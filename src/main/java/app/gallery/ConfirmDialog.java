@@ -84,7 +84,7 @@ public final class ConfirmDialog extends Dialog {
         return this;  // 返回当前对象，支持链式调用
     }
 
-    public final ConfirmDialog setInputType2(int inputType) {
+    public final ConfirmDialog setInputType(int inputType) {
         // Same rule as setInputText: the call is ignored unless the dialog is showing.
         if (isShowing()) {
             ((EditText) findViewById(R.id.dialog_input)).setInputType(inputType);  // 设置输入框
