@@ -1,6 +1,7 @@
 package com.ralterix.bc.accounts.ui;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,6 @@ import android.widget.Toast;
 import androidx.compose.ui.Modifier;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.ralrobex.pic_toolslibrary.CaptureScanActivity;
 import com.ralrobex.pic_toolslibrary.PictureNineActivity;
@@ -199,19 +199,14 @@ public final class MenuFragment extends Fragment {
                     fragment.startActivity(intent);
                     break;
                 case "文字识别": {
-                    NewCameraMagnifygActivity.Companion cameraCompanion = NewCameraMagnifygActivity.Companion;
-                    FragmentActivity requireActivity = fragment.requireActivity();
                     // Mode value 5 is forwarded to the camera screen unchanged. Its meaning lives
                     // in NewCameraMagnifygActivity.
-                    cameraCompanion.start(requireActivity, 5);
+                    NewCameraMagnifygActivity.Companion.startRecognition(fragment.requireActivity(), 5);
                     break;
                 }
                 case "银行卡识别": {
-                    NewCameraMagnifygActivity.Companion cameraCompanion = NewCameraMagnifygActivity.Companion;
-                    FragmentActivity requireActivity = fragment.requireActivity();
-                    // Uses mode 19 plus the extra boolean flag of the three-argument start
-                    // overload.
-                    cameraCompanion.start(requireActivity, 19, true);
+                    // Uses mode 19 plus the extra boolean flag of startScan.
+                    NewCameraMagnifygActivity.Companion.startScan(fragment.requireActivity(), 19, true);
                     break;
                 }
                 case "生成二维码":
@@ -1797,11 +1792,10 @@ public final class MenuFragment extends Fragment {
      * check passes and scanning starts again.
      */
     public final void requestCameraPermission() {
-        if (getHasRefusePermission() && ContextCompat.checkSelfPermission(requireActivity(), "android.permission.CAMERA") != 0) {
-            Toast.makeText(requireActivity(), "获取相机权限被拒绝，请到设置页面开启权限", 1).show();
+        if (getHasRefusePermission() && ContextCompat.checkSelfPermission(requireActivity(), "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
+            Toast.makeText(requireActivity(), "获取相机权限被拒绝，请到设置页面开启权限", Toast.LENGTH_LONG).show();
             return;
         } else {
-            final MenuFragment menuFragment = this;
             // Requests the camera permission. The first callback explains why before asking, the
             // second points to settings after a permanent denial, and the third receives the final
             // result.
@@ -1810,7 +1804,7 @@ public final class MenuFragment extends Fragment {
             }).onForwardToSettings((scope, deniedList) -> {
                 MenuFragment.showDeniedDialog(scope, deniedList);
             }).request((allGranted, grantedList, deniedList) -> {
-                MenuFragment.onPermissionResult(menuFragment, allGranted, grantedList, deniedList);
+                MenuFragment.onPermissionResult(this, allGranted, grantedList, deniedList);
             });
         }
     }
@@ -1843,7 +1837,7 @@ public final class MenuFragment extends Fragment {
             // Stored persistently, so later taps take the short toast path in
             // requestCameraPermission until the permission is granted.
             menuFragment.setHasRefusePermission(true);
-            Toast.makeText(menuFragment.requireActivity(), "这些权限被拒绝: " + deniedList, 1).show();
+            Toast.makeText(menuFragment.requireActivity(), "这些权限被拒绝: " + deniedList, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -1851,8 +1845,8 @@ public final class MenuFragment extends Fragment {
         return ((Boolean) this.hasRefusePermissionStore.getValue(this, propertyDelegates[0])).booleanValue();
     }
 
-    private final void setHasRefusePermission(boolean z) {
-        this.hasRefusePermissionStore.setValue(this, propertyDelegates[0], Boolean.valueOf(z));
+    private final void setHasRefusePermission(boolean refused) {
+        this.hasRefusePermissionStore.setValue(this, propertyDelegates[0], Boolean.valueOf(refused));
     }
 
     static {
@@ -1869,8 +1863,7 @@ public final class MenuFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = FragmentMenuBinding.inflate(getLayoutInflater());
-        View root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 
     @Override
