@@ -61,10 +61,10 @@ public final class ScanToolsFragment extends Fragment {
     /**
      * Boolean preference that reads false until a value has been stored under its key.
      */
-    private final com.ralrobex.scanlibrary.utils.Preference cameraPermissionDelegate;
+    private final com.ralrobex.scanlibrary.utils.Preference hasRefusePermissionStore;
 
     /**
-     * Entry 0 describes the hasRefusePermission accessor backed by cameraPermissionDelegate; keep
+     * Entry 0 describes the hasRefusePermission accessor backed by hasRefusePermissionStore; keep
      * the index in step if entries are added before it.
      */
     static final kh.h_2[] delegatedProperties = {
@@ -81,7 +81,7 @@ public final class ScanToolsFragment extends Fragment {
      */
     public ScanToolsFragment() {
         onConfirm = NoOpAction.INSTANCE;
-        cameraPermissionDelegate = new com.ralrobex.scanlibrary.utils.Preference("isGetCameraPremiss", Boolean.FALSE);
+        hasRefusePermissionStore = new com.ralrobex.scanlibrary.utils.Preference("isGetCameraPremiss", Boolean.FALSE);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class ScanToolsFragment extends Fragment {
         // This one view hosts the whole screen; both layout parameters are -1, MATCH_PARENT, so it
         // fills its container.
         ComposeView composeView = new ComposeView(context);
-        composeView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        composeView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Root content lambda taking two arguments, the composer and the changed flags.
         final class ScreenContent extends q_2 implements p_2 {
             ScreenContent() {
