@@ -24,13 +24,12 @@ final class RecognitionClickHandler extends q_2 implements dh.a_2 {
     }
 
     public final void onRecognitionClick() {
-        String string = this.label;
-        int hashCode = string.hashCode();
+        int hashCode = this.label.hashCode();
         // hashCode is checked before equals, so a colliding string with different text still ends
         // with no action.
         if (hashCode != 659654566) {
             if (hashCode != 824069173) {
-                if (hashCode == 1030146013 && string.equals("花草识别")) {
+                if (hashCode == 1030146013 && label.equals("花草识别")) {
                     final NewCameraMagnifygActivity.Companion launcher = NewCameraMagnifygActivity.Companion;
                     final FragmentActivity activity = this.owner.requireActivity();
                     p_2.f(activity, "requireActivity(...)");
@@ -39,7 +38,7 @@ final class RecognitionClickHandler extends q_2 implements dh.a_2 {
                 }
                 return;
             }
-            if (string.equals("果蔬识别")) {
+            if (label.equals("果蔬识别")) {
                 final NewCameraMagnifygActivity.Companion launcher = NewCameraMagnifygActivity.Companion;
                 final FragmentActivity activity = this.owner.requireActivity();
                 p_2.f(activity, "requireActivity(...)");
@@ -48,7 +47,7 @@ final class RecognitionClickHandler extends q_2 implements dh.a_2 {
             }
             return;
         }
-        if (string.equals("动物识别")) {
+        if (label.equals("动物识别")) {
             final NewCameraMagnifygActivity.Companion launcher = NewCameraMagnifygActivity.Companion;
             final FragmentActivity activity = this.owner.requireActivity();
             p_2.f(activity, "requireActivity(...)");

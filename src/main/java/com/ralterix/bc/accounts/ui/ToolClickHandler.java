@@ -2,7 +2,6 @@ package com.ralterix.bc.accounts.ui;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.base.todolist.TravelChecklistActivity;
@@ -48,11 +47,9 @@ final class ToolClickHandler extends q_2 implements dh.a_2 {
     public final void onToolClick() {
         // A label with no case, or one whose hash matches but whose text differs, returns without
         // starting anything.
-        String string = this.toolName;
         Intent intent;
         String url;
-        Fragment fragment;
-        // Cases that break build activityIntent and start it through fragment after the switch.
+        // Cases that break build activityIntent and start it through owner after the switch.
         // Cases that return start their own screen, or nothing.
         Intent activityIntent;
         NewCameraMagnifygActivity.Companion launcher;
@@ -60,76 +57,69 @@ final class ToolClickHandler extends q_2 implements dh.a_2 {
         int recognitionType;
         // requireActivity throws IllegalStateException when the fragment is not attached, so every
         // branch relies on the tap arriving while it is attached.
-        switch (string.hashCode()) {
+        switch (toolName.hashCode()) {
             case -1906139235:
                 {
-                    string.equals("二维码扫描");
+                    toolName.equals("二维码扫描");
                     return;
                 }
             case -1606605656:
-                if (!string.equals("生成二维码")) {
+                if (!toolName.equals("生成二维码")) {
                     return;
                 }
-                fragment = this.owner;
                 activityIntent = new Intent(this.owner.requireActivity(), QRCodeActivity.class);
                 break;
             case 956836:
-                if (!string.equals("画板")) {
+                if (!toolName.equals("画板")) {
                     return;
                 }
-                fragment = this.owner;
                 activityIntent = new Intent(this.owner.requireActivity(), DrawActivity.class);
                 break;
             case 20895469:
-                if (!string.equals("像素图")) {
+                if (!toolName.equals("像素图")) {
                     return;
                 }
-                fragment = this.owner;
                 activityIntent = new Intent(this.owner.requireActivity(), PicturePixelActivity.class);
                 break;
             case 25061720:
-                if (!string.equals("指南针")) {
+                if (!toolName.equals("指南针")) {
                     return;
                 }
-                fragment = this.owner;
                 activityIntent = new Intent(this.owner.requireActivity(), CompassActivity.class);
                 break;
             case 25652947:
                 {
-                    if (!string.equals("放大镜")) {
+                    if (!toolName.equals("放大镜")) {
                         return;
                     }
                     // The magnifier starts through the launcher's startMagnifier with true, not
                     // through a plain Intent.
-                    NewCameraMagnifygActivity.Companion starter = NewCameraMagnifygActivity.Companion;
-                    FragmentActivity hostActivity = this.owner.requireActivity();
-                    p_2.f(hostActivity, "requireActivity(...)");
-                    starter.startMagnifier(hostActivity, true);
+                    launcher = NewCameraMagnifygActivity.Companion;
+                    activity = this.owner.requireActivity();
+                    p_2.f(activity, "requireActivity(...)");
+                    launcher.startMagnifier(activity, true);
                     return;
                 }
             case 26545499:
-                if (!string.equals("望远镜")) {
+                if (!toolName.equals("望远镜")) {
                     return;
                 }
-                fragment = this.owner;
                 activityIntent = new Intent(this.owner.requireActivity(), SpyglassToolsActivity.class);
                 break;
             case 28988143:
-                if (!string.equals("特效图")) {
+                if (!toolName.equals("特效图")) {
                     return;
                 }
-                fragment = this.owner;
                 activityIntent = new Intent(this.owner.requireActivity(), PictureLowPolyActivity.class);
                 break;
             case 38124959:
-                if (!string.equals("隐藏图")) {
+                if (!toolName.equals("隐藏图")) {
                     return;
                 }
-                fragment = this.owner;
                 activityIntent = new Intent(this.owner.requireActivity(), PictureHideActivity.class);
                 break;
             case 39132860:
-                if (!string.equals("马赛克")) {
+                if (!toolName.equals("马赛克")) {
                     return;
                 }
                 // Started directly from owner instead of the shared path after the switch; the
@@ -138,14 +128,14 @@ final class ToolClickHandler extends q_2 implements dh.a_2 {
                 this.owner.startActivity(intent);
                 return;
             case 313845783:
-                if (!string.equals("进制转换器")) {
+                if (!toolName.equals("进制转换器")) {
                     return;
                 }
                 intent = new Intent(this.owner.requireActivity(), ConversionActivity.class);
                 this.owner.startActivity(intent);
                 return;
             case 659654566:
-                if (!string.equals("动物识别")) {
+                if (!toolName.equals("动物识别")) {
                     return;
                 }
                 launcher = NewCameraMagnifygActivity.Companion;
@@ -158,14 +148,13 @@ final class ToolClickHandler extends q_2 implements dh.a_2 {
                 launcher.startRecognition(activity, recognitionType);
                 return;
             case 716944261:
-                if (!string.equals("字体放大")) {
+                if (!toolName.equals("字体放大")) {
                     return;
                 }
-                fragment = this.owner;
                 activityIntent = new Intent(this.owner.requireActivity(), TextSizeSettingsActivity.class);
                 break;
             case 797899221:
-                if (!string.equals("文字识别")) {
+                if (!toolName.equals("文字识别")) {
                     return;
                 }
                 launcher = NewCameraMagnifygActivity.Companion;
@@ -176,7 +165,7 @@ final class ToolClickHandler extends q_2 implements dh.a_2 {
                 return;
             case 803607408:
                 {
-                    if (!string.equals("日期计算")) {
+                    if (!toolName.equals("日期计算")) {
                         return;
                     }
                     // EatActivity loads the page named by the "KEY" extra. This tool passes a web
@@ -188,14 +177,13 @@ final class ToolClickHandler extends q_2 implements dh.a_2 {
                     return;
                 }
             case 810570583:
-                if (!string.equals("旅行清单")) {
+                if (!toolName.equals("旅行清单")) {
                     return;
                 }
-                fragment = this.owner;
                 activityIntent = new Intent(this.owner.requireActivity(), TravelChecklistActivity.class);
                 break;
             case 824069173:
-                if (!string.equals("果蔬识别")) {
+                if (!toolName.equals("果蔬识别")) {
                     return;
                 }
                 launcher = NewCameraMagnifygActivity.Companion;
@@ -205,59 +193,55 @@ final class ToolClickHandler extends q_2 implements dh.a_2 {
                 launcher.startRecognition(activity, recognitionType);
                 return;
             case 855018645:
-                if (!string.equals("汇率换算")) {
+                if (!toolName.equals("汇率换算")) {
                     return;
                 }
-                fragment = this.owner;
                 activityIntent = new Intent(this.owner.requireActivity(), HuiLvConversionActivity.class);
                 break;
             case 947073666:
                 // The label contains a space, and only that exact text matches.
-                if (!string.equals("亲戚关系 计算器")) {
+                if (!toolName.equals("亲戚关系 计算器")) {
                     return;
                 }
-                fragment = this.owner;
                 activityIntent = new Intent(this.owner.requireActivity(), RelativesCallCalculatorActivity.class);
                 break;
             case 1030146013:
                 {
-                    if (!string.equals("花草识别")) {
+                    if (!toolName.equals("花草识别")) {
                         return;
                     }
-                    NewCameraMagnifygActivity.Companion starter = NewCameraMagnifygActivity.Companion;
-                    FragmentActivity hostActivity = this.owner.requireActivity();
-                    p_2.f(hostActivity, "requireActivity(...)");
-                    starter.startRecognition(hostActivity, 1);
+                    launcher = NewCameraMagnifygActivity.Companion;
+                    activity = this.owner.requireActivity();
+                    p_2.f(activity, "requireActivity(...)");
+                    launcher.startRecognition(activity, 1);
                     return;
                 }
             case 1032605214:
-                if (!string.equals("花费记账")) {
+                if (!toolName.equals("花费记账")) {
                     return;
                 }
-                fragment = this.owner;
                 activityIntent = new Intent(this.owner.requireActivity(), ManageActivity.class);
                 break;
             case 1241015412:
-                if (!string.equals("黑白上色")) {
+                if (!toolName.equals("黑白上色")) {
                     return;
                 }
-                fragment = this.owner;
                 activityIntent = new Intent(this.owner.requireActivity(), PictureGreyActivity.class);
                 break;
             case 1918921840:
                 {
-                    if (!string.equals("银行卡识别")) {
+                    if (!toolName.equals("银行卡识别")) {
                         return;
                     }
-                    NewCameraMagnifygActivity.Companion starter = NewCameraMagnifygActivity.Companion;
-                    FragmentActivity hostActivity = this.owner.requireActivity();
-                    p_2.f(hostActivity, "requireActivity(...)");
-                    starter.startScan(hostActivity, 19, true);
+                    launcher = NewCameraMagnifygActivity.Companion;
+                    activity = this.owner.requireActivity();
+                    p_2.f(activity, "requireActivity(...)");
+                    launcher.startScan(activity, 19, true);
                     return;
                 }
             case 2047657880:
                 {
-                    if (!string.equals("二十四节气")) {
+                    if (!toolName.equals("二十四节气")) {
                         return;
                     }
                     intent = new Intent(this.owner.requireActivity(), EatActivity.class);
@@ -269,7 +253,7 @@ final class ToolClickHandler extends q_2 implements dh.a_2 {
             default:
                 return;
         }
-        fragment.startActivity(activityIntent);
+        this.owner.startActivity(activityIntent);
     }
 
     @Override
