@@ -59,12 +59,9 @@ final class AuxToolItemContent extends q_2 implements p_2 {
             e_2 rowModifier = j_2.f(androidx.compose.foundation.layout.g_2.j(j_2.e(modifierCompanion, 0.0F, 1, null), g_2.g(14), 0.0F, 2, null),
                     g_2.g(64));
             k1.b_2.c_2 verticalAlignment = k1.b_2.a.f();
-            int iconRes = iconResId;
             // The flag arithmetic below uses the outer tile's flags, not this lambda's own
             // changed. With 4102 (0x1006), the icon painter gets 0, the icon call 0x61B8 and the
             // text 0x30DB6.
-            int flags = changedFlags;
-            String text = label;
             composer.f(693286680);
             x_2 rowPolicy = y_2.a(l0.b_2.a.e(), verticalAlignment, composer, 48);
             composer.f(-1323940314);
@@ -93,13 +90,13 @@ final class AuxToolItemContent extends q_2 implements p_2 {
             rowContent.J(i2_2.a(i2_2.b(composer)), composer, 0);
             composer.f(2058660585);
             a0_2 rowScope = a0_2.a;
-            r_2.a(h2.c_2.d(iconRes, composer, flags >> 3 & 0xe), text, j_2.m(modifierCompanion, g_2.g(40)), null, f_2.a.c(), 0.0F, null, composer,
-                    flags << 3 & 0x70 | 0x6188, 104);
+            r_2.a(h2.c_2.d(iconResId, composer, changedFlags >> 3 & 0xe), label, j_2.m(modifierCompanion, g_2.g(40)), null, f_2.a.c(), 0.0F, null, composer,
+                    changedFlags << 3 & 0x70 | 0x6188, 104);
             long textColor = k1_2.d(4281545523L);
             long textSize = w2.q_2.d(15);
             p2.p_2 textWeight = p2.p_2.b.c();
-            o_2.a(text, androidx.compose.foundation.layout.g_2.l(modifierCompanion, g_2.g(10), 0.0F, 0.0F, 0.0F, 14, null), textColor, textSize, null,
-                    textWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, flags & 0xe | 0x30db0, 0, 131024);
+            o_2.a(label, androidx.compose.foundation.layout.g_2.l(modifierCompanion, g_2.g(10), 0.0F, 0.0F, 0.0F, 14, null), textColor, textSize, null,
+                    textWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, changedFlags & 0xe | 0x30db0, 0, 131024);
             composer.M();
             composer.N();
             composer.M();

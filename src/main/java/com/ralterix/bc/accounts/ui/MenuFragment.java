@@ -264,9 +264,6 @@ public final class MenuFragment extends Fragment {
                         g_2.g(64)
                 );
                 k1.b_2.c_2 verticalAlignment = k1.b_2.a.f();
-                int iconRes = icon;
-                int flags = this.flags;
-                String label = title;
 
                 composer.f(693286680);
                 c2.x_2 measurePolicy = y_2.a(l0.b_2.a.e(), verticalAlignment, composer, 48);
@@ -304,7 +301,7 @@ public final class MenuFragment extends Fragment {
                 a0_2 rowScope = a0_2.a;
 
                 // Icon
-                i0.r_2.a(h2.c_2.d(iconRes, composer, flags >> 3 & 0xe), label,
+                i0.r_2.a(h2.c_2.d(icon, composer, flags >> 3 & 0xe), title,
                         androidx.compose.foundation.layout.j_2.m(modifier, g_2.g(40)), null, c2.f_2.a.c(), 0.0F, null,
                         composer, flags << 3 & 0x70 | 0x6188, 104);
 
@@ -312,7 +309,7 @@ public final class MenuFragment extends Fragment {
                 long labelColor = k1_2.d(4281545523L);
                 long labelTextSize = w2.q_2.d(15);
                 p2.p_2 labelFontWeight = p2.p_2.b.c();
-                o_2.a(label, androidx.compose.foundation.layout.g_2.l(modifier, g_2.g(10), 0.0F, 0.0F, 0.0F, 14, null),
+                o_2.a(title, androidx.compose.foundation.layout.g_2.l(modifier, g_2.g(10), 0.0F, 0.0F, 0.0F, 14, null),
                         labelColor, labelTextSize, null, labelFontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, flags & 0xe | 0x30db0, 0, 131024);
 
@@ -438,11 +435,11 @@ public final class MenuFragment extends Fragment {
         // both shift down by the same amount.
         Modifier scrollableBaseModifier = k0_2.a(baseModifier);
         float horizontalPadding = 16;
-        Modifier modifier1 = androidx.compose.foundation.layout.g_2.j(
+        Modifier paddedModifier = androidx.compose.foundation.layout.g_2.j(
                 scrollableBaseModifier,
                 g_2.g(horizontalPadding), 0f, 2, null);
-        Modifier modifier2 = androidx.compose.foundation.layout.g_2.l(
-                modifier1,
+        Modifier belowTopBarModifier = androidx.compose.foundation.layout.g_2.l(
+                paddedModifier,
                 0f,
                 g_2.g(50),
                 0f, 0f, 13, null
@@ -450,7 +447,7 @@ public final class MenuFragment extends Fragment {
 
         // Vertical scroll with a remembered scroll state. This lets the tool grid extend below the
         // screen.
-        Modifier modifier3 = androidx.compose.foundation.r_2.d(modifier2,
+        Modifier scrollModifier = androidx.compose.foundation.r_2.d(belowTopBarModifier,
                 androidx.compose.foundation.r_2.a(0, composer, 0, 1),
                 false,
                 null,
@@ -472,7 +469,7 @@ public final class MenuFragment extends Fragment {
 
         dh.a_2 constructor2 = nodeCompanion.a();
 
-        dh.q_2 materializer2 = c2.q_2.b(modifier3);
+        dh.q_2 materializer2 = c2.q_2.b(scrollModifier);
 
         if (!(composer.u() instanceof z0.e_2)) {
             z0.i_2.b();
@@ -1590,9 +1587,9 @@ public final class MenuFragment extends Fragment {
         o_2.a("常用工具", null, titleColor, titleFontSizeSp,
                 null, titleFontWeight, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
-        Modifier.Companion rowModifier = Modifier.Companion;
+        Modifier.Companion companion = Modifier.Companion;
         c0_2.a(
-                androidx.compose.foundation.layout.j_2.f(rowModifier, g_2.g(16)),
+                androidx.compose.foundation.layout.j_2.f(companion, g_2.g(16)),
                 composer,
                 6
         );
@@ -1607,7 +1604,7 @@ public final class MenuFragment extends Fragment {
         v_2 localMap = composer.C();
         e2.g_2.a_2 nodeCompanion = e2.g_2.a0;
         dh.a_2 factory = nodeCompanion.a();
-        dh.q_2 materializer = c2.q_2.b(rowModifier);
+        dh.q_2 materializer = c2.q_2.b(companion);
         if (!(composer.u() instanceof z0.e_2)) {
             z0.i_2.b();
         }
@@ -1636,7 +1633,7 @@ public final class MenuFragment extends Fragment {
         int compositeKeyHash2 = z0.i_2.a(composer, 0);
         v_2 localMap2 = composer.C();
         dh.a_2 factory2 = nodeCompanion.a();
-        dh.q_2 materializer2 = c2.q_2.b(rowModifier);
+        dh.q_2 materializer2 = c2.q_2.b(companion);
         if (!(composer.u() instanceof z0.e_2)) {
             z0.i_2.b();
         }
@@ -1660,8 +1657,8 @@ public final class MenuFragment extends Fragment {
 
         // Weight 1 on both tiles splits each row in half. For example, a 328dp row minus 12dp of
         // spacing gives 158dp per tile.
-        AuxToolItem("文字识别", df.f_2.i, z_2.b(rowScope, rowModifier, 1.0f, false, 2, null), composer, 4102, 0);
-        AuxToolItem("拍照存档", df.f_2.a, z_2.b(rowScope, rowModifier, 1.0f, false, 2, null), composer, 4102, 0);
+        AuxToolItem("文字识别", df.f_2.i, z_2.b(rowScope, companion, 1.0f, false, 2, null), composer, 4102, 0);
+        AuxToolItem("拍照存档", df.f_2.a, z_2.b(rowScope, companion, 1.0f, false, 2, null), composer, 4102, 0);
         composer.M();
         composer.N();
         composer.M();
@@ -1674,7 +1671,7 @@ public final class MenuFragment extends Fragment {
         int compositeKeyHash3 = z0.i_2.a(composer, 0);
         v_2 localMap3 = composer.C();
         dh.a_2 factory3 = nodeCompanion.a();
-        dh.q_2 materializer3 = c2.q_2.b(rowModifier);
+        dh.q_2 materializer3 = c2.q_2.b(companion);
         if (!(composer.u() instanceof z0.e_2)) {
             z0.i_2.b();
         }
@@ -1703,9 +1700,9 @@ public final class MenuFragment extends Fragment {
 
         composer.f(2058660585);
 
-        AuxToolItem("生成二维码", df.f_2.g, z_2.b(rowScope, rowModifier, 1.0f, false, 2, null), composer, 4102, 0);
+        AuxToolItem("生成二维码", df.f_2.g, z_2.b(rowScope, companion, 1.0f, false, 2, null), composer, 4102, 0);
 
-        AuxToolItem("扫描二维码", df.f_2.h, z_2.b(rowScope, rowModifier, 1.0f, false, 2, null), composer, 4102, 0);
+        AuxToolItem("扫描二维码", df.f_2.h, z_2.b(rowScope, companion, 1.0f, false, 2, null), composer, 4102, 0);
 
         composer.M();
 
@@ -1728,7 +1725,7 @@ public final class MenuFragment extends Fragment {
 
         dh.a_2 factory4 = nodeCompanion.a();
 
-        dh.q_2 materializer4 = c2.q_2.b(rowModifier);
+        dh.q_2 materializer4 = c2.q_2.b(companion);
 
         if (!(composer.u() instanceof z0.e_2)) {
             z0.i_2.b();
@@ -1759,8 +1756,8 @@ public final class MenuFragment extends Fragment {
 
         composer.f(2058660585);
 
-        AuxToolItem("银行卡识别", df.f_2.k, z_2.b(rowScope, rowModifier, 1.0f, false, 2, null), composer, 4102, 0);
-        AuxToolItem("九宫格照片", df.f_2.p, z_2.b(rowScope, rowModifier, 1.0f, false, 2, null), composer, 4102, 0);
+        AuxToolItem("银行卡识别", df.f_2.k, z_2.b(rowScope, companion, 1.0f, false, 2, null), composer, 4102, 0);
+        AuxToolItem("九宫格照片", df.f_2.p, z_2.b(rowScope, companion, 1.0f, false, 2, null), composer, 4102, 0);
         composer.M();
         composer.N();
         composer.M();
