@@ -509,8 +509,7 @@ public final class ScanToolsFragment extends Fragment {
                 }
 
                 public final void restart(z0.l_2 restartComposer, int force) {
-                    // The private method is reached through the static access$ToolsType bridge.
-                    ScanToolsFragment.access$ToolsType(ScanToolsFragment.this, restartComposer, z1_2.a(changed | 1));
+                    ScanToolsFragment.this.ToolsType(restartComposer, z1_2.a(changed | 1));
                 }
 
                 @Override
@@ -620,7 +619,7 @@ public final class ScanToolsFragment extends Fragment {
                 }
 
                 public final void restart(z0.l_2 restartComposer, int force) {
-                    ScanToolsFragment.access$RecognitionToolsSection(ScanToolsFragment.this, restartComposer, z1_2.a(changed | 1));
+                    ScanToolsFragment.this.RecognitionToolsSection(restartComposer, z1_2.a(changed | 1));
                 }
 
                 @Override
@@ -821,7 +820,7 @@ public final class ScanToolsFragment extends Fragment {
                 }
 
                 public final void restart(z0.l_2 restartComposer, int force) {
-                    ScanToolsFragment.access$RecognitionItem(ScanToolsFragment.this, label, iconRes, backgroundColor, restartModifier, restartComposer, z1_2.a(changed | 1), defaults);
+                    ScanToolsFragment.this.RecognitionItem(label, iconRes, backgroundColor, restartModifier, restartComposer, z1_2.a(changed | 1), defaults);
                 }
 
                 @Override
@@ -868,7 +867,7 @@ public final class ScanToolsFragment extends Fragment {
                 }
 
                 public final void restart(z0.l_2 restartComposer, int force) {
-                    ScanToolsFragment.access$AuxToolItem(ScanToolsFragment.this, label, iconRes, restartModifier, restartComposer, z1_2.a(changed | 1), defaults);
+                    ScanToolsFragment.this.AuxToolItem(label, iconRes, restartModifier, restartComposer, z1_2.a(changed | 1), defaults);
                 }
 
                 @Override
@@ -970,7 +969,7 @@ public final class ScanToolsFragment extends Fragment {
                 }
 
                 public final void restart(z0.l_2 restartComposer, int force) {
-                    ScanToolsFragment.access$TopBar(ScanToolsFragment.this, restartComposer, z1_2.a(changed | 1));
+                    ScanToolsFragment.this.TopBar(restartComposer, z1_2.a(changed | 1));
                 }
 
                 @Override
@@ -981,37 +980,6 @@ public final class ScanToolsFragment extends Fragment {
             }
             scope.a(new TopBarRestart());
         }
-    }
-
-    /**
-     * Static bridges let the restart lambdas re-enter the private composables with a new composer
-     * and flags.
-     */
-    public static final void access$AuxToolItem(ScanToolsFragment fragment, String label, int iconRes, e_2 modifier, z0.l_2 composer, int changed, int defaults) {
-        fragment.AuxToolItem(label, iconRes, modifier, composer, changed, defaults);
-    }
-
-    public static final void access$RecognitionItem(ScanToolsFragment fragment, String label, int iconRes, long backgroundColor, e_2 modifier, z0.l_2 composer, int changed, int defaults) {
-        fragment.RecognitionItem(label, iconRes, backgroundColor, modifier, composer, changed, defaults);
-    }
-
-    public static final void access$RecognitionToolsSection(ScanToolsFragment fragment, z0.l_2 composer, int changed) {
-        fragment.RecognitionToolsSection(composer, changed);
-    }
-
-    public static final void access$ToolsType(ScanToolsFragment fragment, z0.l_2 composer, int changed) {
-        fragment.ToolsType(composer, changed);
-    }
-
-    public static final void access$TopBar(ScanToolsFragment fragment, z0.l_2 composer, int changed) {
-        fragment.TopBar(composer, changed);
-    }
-
-    /**
-     * Only newInstance uses this to replace the default onConfirm.
-     */
-    public static final void access$setOnConfirm$p(ScanToolsFragment fragment, dh.a_2 onConfirm) {
-        fragment.onConfirm = onConfirm;
     }
 
     public static final class Companion {
@@ -1029,7 +997,7 @@ public final class ScanToolsFragment extends Fragment {
         public final ScanToolsFragment newInstance(dh.a_2 onConfirm) {
             eh.p_2.g(onConfirm, "onConfirm");
             ScanToolsFragment scanToolsFragment = new ScanToolsFragment();
-            ScanToolsFragment.access$setOnConfirm$p(scanToolsFragment, onConfirm);
+            scanToolsFragment.onConfirm = onConfirm;
             return scanToolsFragment;
         }
     }
