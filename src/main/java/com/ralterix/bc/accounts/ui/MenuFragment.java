@@ -1164,11 +1164,11 @@ public final class MenuFragment extends Fragment {
                 l0.e_2.b(columnScope, androidx.compose.foundation.layout.j_2.e(companion, 0f, 1, null), 1.0f, false, 2, null),
                 r_2.k(new i1_2[]{i1_2.j(k1_2.d(4281235967L)), i1_2.j(k1_2.d(4281235967L))}),
                 composer, 35846, 0);
-        Modifier button2Modifier = l0.e_2.b(columnScope,
+        Modifier encryptCardModifier = l0.e_2.b(columnScope,
                 androidx.compose.foundation.layout.j_2.e(companion, 0f, 1, null), 1.0f, false, 2, null);
-        List colorListButton2 = r_2.k(new i1_2[]{i1_2.j(k1_2.d(4283347902L)),
+        List encryptCardColors = r_2.k(new i1_2[]{i1_2.j(k1_2.d(4283347902L)),
                 i1_2.j(k1_2.d(4285580495L))});
-        PdfToolItem("加密PDF", df.f_2.e, button2Modifier, colorListButton2, composer, 35846, 0);
+        PdfToolItem("加密PDF", df.f_2.e, encryptCardModifier, encryptCardColors, composer, 35846, 0);
         composer.M();
         composer.N();
         composer.M();
@@ -1427,9 +1427,9 @@ public final class MenuFragment extends Fragment {
         private final int iconRes;
         private final Modifier modifier;
         private final int changed;
-        private final int defaultsChanged;
+        private final int defaults;
 
-        PdfToolItemLargeRetry(MenuFragment fragment, String title, String subtitle, int iconRes, Modifier modifier, int changed, int defaultsChanged) {
+        PdfToolItemLargeRetry(MenuFragment fragment, String title, String subtitle, int iconRes, Modifier modifier, int changed, int defaults) {
             super(2);
             this.fragment = fragment;
             this.title = title;
@@ -1437,11 +1437,11 @@ public final class MenuFragment extends Fragment {
             this.iconRes = iconRes;
             this.modifier = modifier;
             this.changed = changed;
-            this.defaultsChanged = defaultsChanged;
+            this.defaults = defaults;
         }
 
         private final void invoke(z0.l_2 composer, int updateFlags) {
-            fragment.PdfToolItemLarge(title, subtitle, iconRes, modifier, composer, z1_2.a(changed | 1), defaultsChanged);
+            fragment.PdfToolItemLarge(title, subtitle, iconRes, modifier, composer, z1_2.a(changed | 1), defaults);
         }
 
         @Override
