@@ -1,6 +1,7 @@
 package com.ralterix.bc.accounts.ui;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,6 @@ import android.widget.Toast;
 import androidx.compose.ui.Modifier;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.ralrobex.pic_toolslibrary.CaptureScanActivity;
 import com.ralrobex.pic_toolslibrary.PictureNineActivity;
@@ -199,19 +199,14 @@ public final class MenuFragment extends Fragment {
                     fragment.startActivity(intent);
                     break;
                 case "文字识别": {
-                    NewCameraMagnifygActivity.Companion cameraCompanion = NewCameraMagnifygActivity.Companion;
-                    FragmentActivity requireActivity = fragment.requireActivity();
                     // Mode value 5 is forwarded to the camera screen unchanged. Its meaning lives
                     // in NewCameraMagnifygActivity.
-                    cameraCompanion.start(requireActivity, 5);
+                    NewCameraMagnifygActivity.Companion.startRecognition(fragment.requireActivity(), 5);
                     break;
                 }
                 case "银行卡识别": {
-                    NewCameraMagnifygActivity.Companion cameraCompanion = NewCameraMagnifygActivity.Companion;
-                    FragmentActivity requireActivity = fragment.requireActivity();
-                    // Uses mode 19 plus the extra boolean flag of the three-argument start
-                    // overload.
-                    cameraCompanion.start(requireActivity, 19, true);
+                    // Uses mode 19 plus the extra boolean flag of startScan.
+                    NewCameraMagnifygActivity.Companion.startScan(fragment.requireActivity(), 19, true);
                     break;
                 }
                 case "生成二维码":
@@ -269,9 +264,6 @@ public final class MenuFragment extends Fragment {
                         g_2.g(64)
                 );
                 k1.b_2.c_2 verticalAlignment = k1.b_2.a.f();
-                int iconRes = icon;
-                int flags = this.flags;
-                String label = title;
 
                 composer.f(693286680);
                 c2.x_2 measurePolicy = y_2.a(l0.b_2.a.e(), verticalAlignment, composer, 48);
@@ -309,7 +301,7 @@ public final class MenuFragment extends Fragment {
                 a0_2 rowScope = a0_2.a;
 
                 // Icon
-                i0.r_2.a(h2.c_2.d(iconRes, composer, flags >> 3 & 0xe), label,
+                i0.r_2.a(h2.c_2.d(icon, composer, flags >> 3 & 0xe), title,
                         androidx.compose.foundation.layout.j_2.m(modifier, g_2.g(40)), null, c2.f_2.a.c(), 0.0F, null,
                         composer, flags << 3 & 0x70 | 0x6188, 104);
 
@@ -317,7 +309,7 @@ public final class MenuFragment extends Fragment {
                 long labelColor = k1_2.d(4281545523L);
                 long labelTextSize = w2.q_2.d(15);
                 p2.p_2 labelFontWeight = p2.p_2.b.c();
-                o_2.a(label, androidx.compose.foundation.layout.g_2.l(modifier, g_2.g(10), 0.0F, 0.0F, 0.0F, 14, null),
+                o_2.a(title, androidx.compose.foundation.layout.g_2.l(modifier, g_2.g(10), 0.0F, 0.0F, 0.0F, 14, null),
                         labelColor, labelTextSize, null, labelFontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, flags & 0xe | 0x30db0, 0, 131024);
 
@@ -443,11 +435,11 @@ public final class MenuFragment extends Fragment {
         // both shift down by the same amount.
         Modifier scrollableBaseModifier = k0_2.a(baseModifier);
         float horizontalPadding = 16;
-        Modifier modifier1 = androidx.compose.foundation.layout.g_2.j(
+        Modifier paddedModifier = androidx.compose.foundation.layout.g_2.j(
                 scrollableBaseModifier,
                 g_2.g(horizontalPadding), 0f, 2, null);
-        Modifier modifier2 = androidx.compose.foundation.layout.g_2.l(
-                modifier1,
+        Modifier belowTopBarModifier = androidx.compose.foundation.layout.g_2.l(
+                paddedModifier,
                 0f,
                 g_2.g(50),
                 0f, 0f, 13, null
@@ -455,7 +447,7 @@ public final class MenuFragment extends Fragment {
 
         // Vertical scroll with a remembered scroll state. This lets the tool grid extend below the
         // screen.
-        Modifier modifier3 = androidx.compose.foundation.r_2.d(modifier2,
+        Modifier scrollModifier = androidx.compose.foundation.r_2.d(belowTopBarModifier,
                 androidx.compose.foundation.r_2.a(0, composer, 0, 1),
                 false,
                 null,
@@ -477,7 +469,7 @@ public final class MenuFragment extends Fragment {
 
         dh.a_2 constructor2 = nodeCompanion.a();
 
-        dh.q_2 materializer2 = c2.q_2.b(modifier3);
+        dh.q_2 materializer2 = c2.q_2.b(scrollModifier);
 
         if (!(composer.u() instanceof z0.e_2)) {
             z0.i_2.b();
@@ -1172,11 +1164,11 @@ public final class MenuFragment extends Fragment {
                 l0.e_2.b(columnScope, androidx.compose.foundation.layout.j_2.e(companion, 0f, 1, null), 1.0f, false, 2, null),
                 r_2.k(new i1_2[]{i1_2.j(k1_2.d(4281235967L)), i1_2.j(k1_2.d(4281235967L))}),
                 composer, 35846, 0);
-        Modifier button2Modifier = l0.e_2.b(columnScope,
+        Modifier encryptCardModifier = l0.e_2.b(columnScope,
                 androidx.compose.foundation.layout.j_2.e(companion, 0f, 1, null), 1.0f, false, 2, null);
-        List colorListButton2 = r_2.k(new i1_2[]{i1_2.j(k1_2.d(4283347902L)),
+        List encryptCardColors = r_2.k(new i1_2[]{i1_2.j(k1_2.d(4283347902L)),
                 i1_2.j(k1_2.d(4285580495L))});
-        PdfToolItem("加密PDF", df.f_2.e, button2Modifier, colorListButton2, composer, 35846, 0);
+        PdfToolItem("加密PDF", df.f_2.e, encryptCardModifier, encryptCardColors, composer, 35846, 0);
         composer.M();
         composer.N();
         composer.M();
@@ -1435,9 +1427,9 @@ public final class MenuFragment extends Fragment {
         private final int iconRes;
         private final Modifier modifier;
         private final int changed;
-        private final int defaultsChanged;
+        private final int defaults;
 
-        PdfToolItemLargeRetry(MenuFragment fragment, String title, String subtitle, int iconRes, Modifier modifier, int changed, int defaultsChanged) {
+        PdfToolItemLargeRetry(MenuFragment fragment, String title, String subtitle, int iconRes, Modifier modifier, int changed, int defaults) {
             super(2);
             this.fragment = fragment;
             this.title = title;
@@ -1445,11 +1437,11 @@ public final class MenuFragment extends Fragment {
             this.iconRes = iconRes;
             this.modifier = modifier;
             this.changed = changed;
-            this.defaultsChanged = defaultsChanged;
+            this.defaults = defaults;
         }
 
         private final void invoke(z0.l_2 composer, int updateFlags) {
-            fragment.PdfToolItemLarge(title, subtitle, iconRes, modifier, composer, z1_2.a(changed | 1), defaultsChanged);
+            fragment.PdfToolItemLarge(title, subtitle, iconRes, modifier, composer, z1_2.a(changed | 1), defaults);
         }
 
         @Override
@@ -1595,9 +1587,9 @@ public final class MenuFragment extends Fragment {
         o_2.a("常用工具", null, titleColor, titleFontSizeSp,
                 null, titleFontWeight, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
-        Modifier.Companion rowModifier = Modifier.Companion;
+        Modifier.Companion companion = Modifier.Companion;
         c0_2.a(
-                androidx.compose.foundation.layout.j_2.f(rowModifier, g_2.g(16)),
+                androidx.compose.foundation.layout.j_2.f(companion, g_2.g(16)),
                 composer,
                 6
         );
@@ -1612,7 +1604,7 @@ public final class MenuFragment extends Fragment {
         v_2 localMap = composer.C();
         e2.g_2.a_2 nodeCompanion = e2.g_2.a0;
         dh.a_2 factory = nodeCompanion.a();
-        dh.q_2 materializer = c2.q_2.b(rowModifier);
+        dh.q_2 materializer = c2.q_2.b(companion);
         if (!(composer.u() instanceof z0.e_2)) {
             z0.i_2.b();
         }
@@ -1641,7 +1633,7 @@ public final class MenuFragment extends Fragment {
         int compositeKeyHash2 = z0.i_2.a(composer, 0);
         v_2 localMap2 = composer.C();
         dh.a_2 factory2 = nodeCompanion.a();
-        dh.q_2 materializer2 = c2.q_2.b(rowModifier);
+        dh.q_2 materializer2 = c2.q_2.b(companion);
         if (!(composer.u() instanceof z0.e_2)) {
             z0.i_2.b();
         }
@@ -1665,8 +1657,8 @@ public final class MenuFragment extends Fragment {
 
         // Weight 1 on both tiles splits each row in half. For example, a 328dp row minus 12dp of
         // spacing gives 158dp per tile.
-        AuxToolItem("文字识别", df.f_2.i, z_2.b(rowScope, rowModifier, 1.0f, false, 2, null), composer, 4102, 0);
-        AuxToolItem("拍照存档", df.f_2.a, z_2.b(rowScope, rowModifier, 1.0f, false, 2, null), composer, 4102, 0);
+        AuxToolItem("文字识别", df.f_2.i, z_2.b(rowScope, companion, 1.0f, false, 2, null), composer, 4102, 0);
+        AuxToolItem("拍照存档", df.f_2.a, z_2.b(rowScope, companion, 1.0f, false, 2, null), composer, 4102, 0);
         composer.M();
         composer.N();
         composer.M();
@@ -1679,7 +1671,7 @@ public final class MenuFragment extends Fragment {
         int compositeKeyHash3 = z0.i_2.a(composer, 0);
         v_2 localMap3 = composer.C();
         dh.a_2 factory3 = nodeCompanion.a();
-        dh.q_2 materializer3 = c2.q_2.b(rowModifier);
+        dh.q_2 materializer3 = c2.q_2.b(companion);
         if (!(composer.u() instanceof z0.e_2)) {
             z0.i_2.b();
         }
@@ -1708,9 +1700,9 @@ public final class MenuFragment extends Fragment {
 
         composer.f(2058660585);
 
-        AuxToolItem("生成二维码", df.f_2.g, z_2.b(rowScope, rowModifier, 1.0f, false, 2, null), composer, 4102, 0);
+        AuxToolItem("生成二维码", df.f_2.g, z_2.b(rowScope, companion, 1.0f, false, 2, null), composer, 4102, 0);
 
-        AuxToolItem("扫描二维码", df.f_2.h, z_2.b(rowScope, rowModifier, 1.0f, false, 2, null), composer, 4102, 0);
+        AuxToolItem("扫描二维码", df.f_2.h, z_2.b(rowScope, companion, 1.0f, false, 2, null), composer, 4102, 0);
 
         composer.M();
 
@@ -1733,7 +1725,7 @@ public final class MenuFragment extends Fragment {
 
         dh.a_2 factory4 = nodeCompanion.a();
 
-        dh.q_2 materializer4 = c2.q_2.b(rowModifier);
+        dh.q_2 materializer4 = c2.q_2.b(companion);
 
         if (!(composer.u() instanceof z0.e_2)) {
             z0.i_2.b();
@@ -1764,8 +1756,8 @@ public final class MenuFragment extends Fragment {
 
         composer.f(2058660585);
 
-        AuxToolItem("银行卡识别", df.f_2.k, z_2.b(rowScope, rowModifier, 1.0f, false, 2, null), composer, 4102, 0);
-        AuxToolItem("九宫格照片", df.f_2.p, z_2.b(rowScope, rowModifier, 1.0f, false, 2, null), composer, 4102, 0);
+        AuxToolItem("银行卡识别", df.f_2.k, z_2.b(rowScope, companion, 1.0f, false, 2, null), composer, 4102, 0);
+        AuxToolItem("九宫格照片", df.f_2.p, z_2.b(rowScope, companion, 1.0f, false, 2, null), composer, 4102, 0);
         composer.M();
         composer.N();
         composer.M();
@@ -1797,11 +1789,10 @@ public final class MenuFragment extends Fragment {
      * check passes and scanning starts again.
      */
     public final void requestCameraPermission() {
-        if (getHasRefusePermission() && ContextCompat.checkSelfPermission(requireActivity(), "android.permission.CAMERA") != 0) {
-            Toast.makeText(requireActivity(), "获取相机权限被拒绝，请到设置页面开启权限", 1).show();
+        if (getHasRefusePermission() && ContextCompat.checkSelfPermission(requireActivity(), "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
+            Toast.makeText(requireActivity(), "获取相机权限被拒绝，请到设置页面开启权限", Toast.LENGTH_LONG).show();
             return;
         } else {
-            final MenuFragment menuFragment = this;
             // Requests the camera permission. The first callback explains why before asking, the
             // second points to settings after a permanent denial, and the third receives the final
             // result.
@@ -1810,7 +1801,7 @@ public final class MenuFragment extends Fragment {
             }).onForwardToSettings((scope, deniedList) -> {
                 MenuFragment.showDeniedDialog(scope, deniedList);
             }).request((allGranted, grantedList, deniedList) -> {
-                MenuFragment.onPermissionResult(menuFragment, allGranted, grantedList, deniedList);
+                MenuFragment.onPermissionResult(this, allGranted, grantedList, deniedList);
             });
         }
     }
@@ -1843,7 +1834,7 @@ public final class MenuFragment extends Fragment {
             // Stored persistently, so later taps take the short toast path in
             // requestCameraPermission until the permission is granted.
             menuFragment.setHasRefusePermission(true);
-            Toast.makeText(menuFragment.requireActivity(), "这些权限被拒绝: " + deniedList, 1).show();
+            Toast.makeText(menuFragment.requireActivity(), "这些权限被拒绝: " + deniedList, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -1851,8 +1842,8 @@ public final class MenuFragment extends Fragment {
         return ((Boolean) this.hasRefusePermissionStore.getValue(this, propertyDelegates[0])).booleanValue();
     }
 
-    private final void setHasRefusePermission(boolean z) {
-        this.hasRefusePermissionStore.setValue(this, propertyDelegates[0], Boolean.valueOf(z));
+    private final void setHasRefusePermission(boolean refused) {
+        this.hasRefusePermissionStore.setValue(this, propertyDelegates[0], Boolean.valueOf(refused));
     }
 
     static {
@@ -1869,8 +1860,7 @@ public final class MenuFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = FragmentMenuBinding.inflate(getLayoutInflater());
-        View root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 
     @Override
