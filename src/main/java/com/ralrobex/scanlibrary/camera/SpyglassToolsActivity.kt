@@ -88,7 +88,7 @@ open class SpyglassToolsActivity : AppCompatActivity() {
     private var isAnalyzing = true
     private var flashMode = ImageCapture.FLASH_MODE_OFF
     private var albumButton: ImageButton? = null
-    private var brightnessBar: SeekBar? = null
+    private var zoomSeekBar: SeekBar? = null
     private var previewView: PreviewView? = null
 
     private lateinit var cameraExecutor: ExecutorService
@@ -112,7 +112,7 @@ open class SpyglassToolsActivity : AppCompatActivity() {
     private var lastPath: String = ""
     private fun setupClickListeners() {
         findViewById<View>(R.id.a)?.setOnClickListener { finish() }
-        brightnessBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        zoomSeekBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Maps the 0..100 seek range to the 0.0..1.0 linear zoom range, e.g. progress 35
                 // gives 0.35.
@@ -390,8 +390,7 @@ open class SpyglassToolsActivity : AppCompatActivity() {
             loadingDialog?.dismiss()
             AlertDialog.Builder(this).setTitle("识别结果").setMessage(it).setPositiveButton("确定", null).show()
         }
-        val config = DiscernConfig.Companion
-        viewModel?.configure(config.clientId(), config.clientSecret())
+        viewModel?.configure(DiscernConfig.clientId(), DiscernConfig.clientSecret())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -414,12 +413,12 @@ open class SpyglassToolsActivity : AppCompatActivity() {
         intent.getBooleanExtra("isBlowUp", scanStatus)
         initViewModel()
         setupStatusBar()
-        brightnessBar = findViewById<SeekBar>(R.id.U)
+        zoomSeekBar = findViewById<SeekBar>(R.id.U)
         albumButton = findViewById<ImageButton>(R.id.X)
         previewView = findViewById<PreviewView>(R.id.E0)
         rootLayout = findViewById<RelativeLayout>(R.id.i)
         // Zoom starts at its minimum to match the seek bar.
-        brightnessBar?.progress = 0
+        zoomSeekBar?.progress = 0
         setWindowBrightness(0.5f)
         focusImageView = findViewById(R.id.G)
         setupClickListeners()
