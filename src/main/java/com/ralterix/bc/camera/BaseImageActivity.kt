@@ -97,14 +97,14 @@ abstract class BaseImageActivity : AppCompatActivity() {
      * 保存图片的方法。
      */
     fun saveImage(imageView: ImageView) {
-        val bitmap: Drawable? = imageView.drawable
-        val bitmapDrawable = bitmap as BitmapDrawable
-        val b: Bitmap = bitmapDrawable.bitmap
+        val drawable: Drawable? = imageView.drawable
+        val bitmapDrawable = drawable as BitmapDrawable
+        val bitmap: Bitmap = bitmapDrawable.bitmap
         // The loading dialog is shown on the calling thread, while the file write runs on a new
         // thread; the dialog is dismissed whether the save succeeds or fails.
         ImageHelper.showLoading(this)
         Thread {
-            saveBitmap(b)
+            saveBitmap(bitmap)
         }.start()
     }
 

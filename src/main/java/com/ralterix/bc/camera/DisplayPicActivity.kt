@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Bundle
+import android.text.InputType
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
@@ -151,7 +152,7 @@ class DisplayPicActivity : BaseImageActivity() {
             onCancel = NoOpAction
         )
             .setDefaultText(defaultValue = "默认水印")
-            .setInputType(inputType = 8192)
+            .setInputType(inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS)
             .show()
     }
 
@@ -161,7 +162,7 @@ class DisplayPicActivity : BaseImageActivity() {
      */
     private fun saveAndOpenResult(view: View) {
         //存储文件; a tap before the picture has loaded saves nothing
-        val saveImage = ImageSaver.INSTANCE.saveImageToGallery(
+        val savedPath = ImageSaver.INSTANCE.saveImageToGallery(
             this@DisplayPicActivity,
             "文档扫描",
             (previewImage?.drawable as? BitmapDrawable ?: return).bitmap
@@ -174,7 +175,7 @@ class DisplayPicActivity : BaseImageActivity() {
         val timeF = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date())
         intent.putExtra("fileNameTemp", "文档扫描$timeF")
         // The next screen decodes its preview from this saved path.
-        intent.putExtra("savePath", saveImage)
+        intent.putExtra("savePath", savedPath)
         startActivity(intent)
     }
 
