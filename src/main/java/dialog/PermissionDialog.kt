@@ -12,7 +12,7 @@ import android.widget.TextView
  * Tells why the camera and storage are needed before the system asks; its buttons are
  * android.R.id.button1 (同意) and button2 (拒绝).
  */
-open class PermissionDialog(context: Context, themeResId: Int) : Dialog(context, themeResId) {
+class PermissionDialog(context: Context, themeResId: Int) : Dialog(context, themeResId) {
 
     /** Told which button was pressed. */
     interface Listener {

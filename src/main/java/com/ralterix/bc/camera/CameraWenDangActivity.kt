@@ -45,7 +45,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 
-import dialog.PermissionTipDialog
+import dialog.PermissionDialog
 import gesture.CameraTouchListener
 import imaging.ImageStore
 import imaging.YuvConverter
@@ -514,10 +514,10 @@ class CameraWenDangActivity : BaseImageActivity() {
             ) {
                 startCamera()
             } else {
-                val tipDialog = PermissionTipDialog(this, R.style.permission_dialog)
+                val tipDialog = PermissionDialog(this, R.style.permission_dialog)
                 tipDialog.show()
-                tipDialog.setOnButtonClickListener(object : PermissionTipDialog.OnButtonClickListener {
-                    override fun onRefuse() {
+                tipDialog.setListener(object : PermissionDialog.Listener {
+                    override fun onDenied() {
                         hasRefusePermission = true
                         Toast.makeText(
                             this@CameraWenDangActivity,
@@ -527,7 +527,7 @@ class CameraWenDangActivity : BaseImageActivity() {
                         finish()
                     }
 
-                    override fun onAgree() {
+                    override fun onAccept() {
                         requestCameraPermissions()
                     }
                 })
