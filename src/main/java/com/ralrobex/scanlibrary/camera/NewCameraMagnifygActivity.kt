@@ -10,11 +10,7 @@ import androidx.fragment.app.FragmentActivity
 class NewCameraMagnifygActivity : SpyglassToolsActivity() {
 
     companion object {
-        fun start(activity: FragmentActivity, type: Int) = start(activity, type, false)
-
-        fun start(activity: FragmentActivity, type: Int, scan: Boolean) = startScan(activity, type, scan)
-
-        fun startRecognition(activity: FragmentActivity, type: Int) = start(activity, type, false)
+        fun startRecognition(activity: FragmentActivity, type: Int) = startScan(activity, type, false)
 
         fun startMagnifier(activity: FragmentActivity, blowUp: Boolean) {
             activity.startActivity(Intent(activity, NewCameraMagnifygActivity::class.java).putExtra("isBlowUp", blowUp))

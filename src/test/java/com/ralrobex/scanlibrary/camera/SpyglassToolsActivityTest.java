@@ -127,7 +127,7 @@ public class SpyglassToolsActivityTest {
 
     @Test
     public void type9CaptureOpensTheStyleScreen() throws Exception {
-        NewCameraMagnifygActivity activity = open(started(host -> NewCameraMagnifygActivity.Companion.start(host, 9)), true);
+        NewCameraMagnifygActivity activity = open(started(host -> NewCameraMagnifygActivity.Companion.startRecognition(host, 9)), true);
         activity.findViewById(R.id.k).performClick();
         await(activity::isFinishing);
         Intent style = shadowOf(activity).getNextStartedActivity();

@@ -203,15 +203,14 @@ public final class MenuFragment extends Fragment {
                     FragmentActivity requireActivity = fragment.requireActivity();
                     // Mode value 5 is forwarded to the camera screen unchanged. Its meaning lives
                     // in NewCameraMagnifygActivity.
-                    cameraCompanion.start(requireActivity, 5);
+                    cameraCompanion.startRecognition(requireActivity, 5);
                     break;
                 }
                 case "银行卡识别": {
                     NewCameraMagnifygActivity.Companion cameraCompanion = NewCameraMagnifygActivity.Companion;
                     FragmentActivity requireActivity = fragment.requireActivity();
-                    // Uses mode 19 plus the extra boolean flag of the three-argument start
-                    // overload.
-                    cameraCompanion.start(requireActivity, 19, true);
+                    // Uses mode 19 plus the extra boolean flag of startScan.
+                    cameraCompanion.startScan(requireActivity, 19, true);
                     break;
                 }
                 case "生成二维码":
