@@ -20,9 +20,9 @@ class PermissionGrantCallback implements RequestCallback {
     }
 
     @Override
-    public void onResult(boolean z, List list, List dl) {
+    public void onResult(boolean allGranted, List grantedList, List deniedList) {
         // On grant, opens the system document picker restricted to openable PDFs.
-        if (z) {
+        if (allGranted) {
             Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
             intent.setType("application/pdf");
             intent.addCategory("android.intent.category.OPENABLE");
@@ -30,7 +30,7 @@ class PermissionGrantCallback implements RequestCallback {
         } else {
             //获取文件权限被拒绝
             PreferenceUtil.Companion.getPreferences().edit().putBoolean("isGetFilePremiss", true).apply();
-            Toast.makeText(fragment.getActivity(), "这些权限被拒绝: " + dl, Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getActivity(), "这些权限被拒绝: " + deniedList, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -18,7 +18,7 @@ class PermissionRationaleDenyHandler implements ForwardToSettingsCallback {
     }
 
     @Override
-    public void onForwardToSettings(ForwardScope scope, List list) {
-        scope.showForwardToSettingsDialog(list, "您需要在“设置”中手动授予必要的权限", "好的", "取消");
+    public void onForwardToSettings(ForwardScope scope, List deniedList) {
+        scope.showForwardToSettingsDialog(deniedList, "您需要在“设置”中手动授予必要的权限", "好的", "取消");
     }
 }

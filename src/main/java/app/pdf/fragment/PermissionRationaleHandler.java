@@ -17,7 +17,7 @@ class PermissionRationaleHandler implements ExplainReasonCallback {
     }
 
     @Override
-    public void onExplainReason(ExplainScope scope, List list) {
-        scope.showRequestReasonDialog(list, "为了更好的体验，我们需要获取您存储权限，请允许我们访问您的存储空间", "好的", "取消");
+    public void onExplainReason(ExplainScope scope, List deniedList) {
+        scope.showRequestReasonDialog(deniedList, "为了更好的体验，我们需要获取您存储权限，请允许我们访问您的存储空间", "好的", "取消");
     }
 }
