@@ -2,6 +2,7 @@ package app.pdf.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -78,20 +79,12 @@ public class PdfToImageFragment extends Fragment {
 
         @Override
         protected Void doInBackground(Void... voidArr) {
-            return runConversion(voidArr);
-        }
-
-        protected Void runConversion(Void... voidArr) {
-            PdfToImageFragment.this.convertPdfToImages(PdfToImageFragment.this.selectedPdfUri);
+            convertPdfToImages(selectedPdfUri);
             return null;
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
-            finishConversion(aVoid);
-        }
-
-        protected void finishConversion(Void aVoid) {
             progressBar.setVisibility(View.GONE);
         }
     }
@@ -158,7 +151,7 @@ public class PdfToImageFragment extends Fragment {
                     String toolTemp = toolName + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
                     intent.putExtra("fileNameTemp", toolTemp);
                     intent.putExtra("savePath", imagePath);
-                    PdfToImageFragment.this.startActivity(intent);
+                    startActivity(intent);
                 }
             });
         } catch (IOException e) {
@@ -195,17 +188,17 @@ public class PdfToImageFragment extends Fragment {
     }
 
     private void bindViews(View view) {
-        this.fileNameView = (TextView) view.findViewById(ViewIds.pdfNameText);
-        this.convertButton = (Button) view.findViewById(ViewIds.convertButton);
-        this.progressBar = (ProgressBar) view.findViewById(ViewIds.progressBar);
+        this.fileNameView = view.findViewById(ViewIds.pdfNameText);
+        this.convertButton = view.findViewById(ViewIds.convertButton);
+        this.progressBar = view.findViewById(ViewIds.progressBar);
         view.findViewById(ViewIds.selectPdfButton).setOnClickListener(v -> requestStoragePermission(v));
-        this.convertButton.setOnClickListener(v -> PdfToImageFragment.this.onConvertClick(v));
+        this.convertButton.setOnClickListener(v -> onConvertClick(v));
     }
 
     private void requestStoragePermission(View view) {
         // The flag is set by PermissionGrantCallback after a denial; once set and the permission
         // still missing, the user is only sent to settings and no new request is made.
-        if (PreferenceUtil.Companion.getPreferences().getBoolean("isGetFilePremiss", false) && ContextCompat.checkSelfPermission(requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (PreferenceUtil.Companion.getPreferences().getBoolean("isGetFilePremiss", false) && ContextCompat.checkSelfPermission(requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(requireContext(), "获取本地文件权限被拒绝，请到设置页面开启权限", Toast.LENGTH_LONG).show();
             return;
         }
@@ -222,14 +215,14 @@ public class PdfToImageFragment extends Fragment {
     private void onConvertClick(View view) {
         // Does nothing until a PDF has been picked.
         if (this.selectedPdfUri != null) {
-            PdfToImageFragment.this.startConversion();
+            startConversion();
         }
     }
 
     private void startConversion() {
-        // A value of 0 means PERMISSION_GRANTED; otherwise the result arrives in
-        // onRequestPermissionsResult under REQUEST_STORAGE_PERMISSION.
-        if (getActivity().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        // Unless granted, the result arrives in onRequestPermissionsResult under
+        // REQUEST_STORAGE_PERMISSION.
+        if (getActivity().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, REQUEST_STORAGE_PERMISSION);
         } else {
             new PdfConvertTask().execute(new Void[0]);
@@ -244,11 +237,11 @@ public class PdfToImageFragment extends Fragment {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        if (i == REQUEST_STORAGE_PERMISSION) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_STORAGE_PERMISSION) {
             // An empty result array means the request was cancelled, so it counts as denied.
-            if (iArr.length <= 0 || iArr[0] != 0) {
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(getActivity(), "应用权限被拒绝", Toast.LENGTH_SHORT).show();
             } else {
                 new PdfConvertTask().execute(new Void[0]);
@@ -257,13 +250,13 @@ public class PdfToImageFragment extends Fragment {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Ignores cancelled picks and results from other requests, leaving the earlier URI in
         // place.
-        if (i == PICK_PDF_REQUEST && i2 == Activity.RESULT_OK && intent != null) {
-            PdfToImageFragment.this.selectedPdfUri = intent.getData();
-            this.fileNameView.setText("选择的PDF: " + PdfToImageFragment.this.getFileName(PdfToImageFragment.this.selectedPdfUri));
+        if (requestCode == PICK_PDF_REQUEST && resultCode == Activity.RESULT_OK && intent != null) {
+            this.selectedPdfUri = intent.getData();
+            this.fileNameView.setText("选择的PDF: " + getFileName(this.selectedPdfUri));
         }
     }
 

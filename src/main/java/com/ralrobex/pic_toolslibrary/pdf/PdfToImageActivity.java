@@ -235,7 +235,7 @@ public class PdfToImageActivity extends AppCompatActivity {
         progressBar = findViewById(R.id.progress_bar);
 
         // Set up the button click listeners
-        ((TextView) findViewById(R.id.btn_select_pdf)).setOnClickListener(v -> onSelectFileClick(v));
+        findViewById(R.id.btn_select_pdf).setOnClickListener(v -> onSelectFileClick(v));
         convertButton.setOnClickListener(v -> onConvertClick(v));
 
         // Add the finish listener to the back view

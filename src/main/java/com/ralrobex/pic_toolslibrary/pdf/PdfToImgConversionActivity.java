@@ -4,7 +4,6 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
@@ -35,9 +34,9 @@ public class PdfToImgConversionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdf_to_img_conversion);
         ImmersionBar.with(this).fullScreen(true).init();
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        ViewPager2 viewPager = (ViewPager2) findViewById(R.id.view_pager);
-        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(view -> onBackClick(this, view));
+        TabLayout tabLayout = findViewById(R.id.tab_layout);
+        ViewPager2 viewPager = findViewById(R.id.view_pager);
+        findViewById(R.id.iv_back).setOnClickListener(view -> onBackClick(this, view));
         // Runs before the adapter and mediator are attached, so the mediator may rebuild the tabs
         // and discard this call.
         tabLayout.selectTab(tabLayout.getTabAt(0));
