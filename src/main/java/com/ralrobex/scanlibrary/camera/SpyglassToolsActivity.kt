@@ -68,14 +68,12 @@ open class SpyglassToolsActivity : AppCompatActivity() {
      * Set only when every requested permission is granted; while true and CAMERA is still granted,
      * onCreate skips the dialog and starts the camera directly.
      */
-    private val hasGetPermissionStore = Preference("ISHASCAMERAPERMISS", false)
-    private var hasGetPermission by hasGetPermissionStore
+    private var hasGetPermission by Preference("ISHASCAMERAPERMISS", false)
     /**
      * Set on any denial and never cleared here, so every later launch finishes at once in onCreate
      * while CAMERA is not granted.
      */
-    private val hasRefusePermissionStore = Preference("isGetCameraPremiss", false)
-    private var hasRefusePermission by hasRefusePermissionStore
+    private var hasRefusePermission by Preference("isGetCameraPremiss", false)
     private var cameraSelector: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
     private var imageCapture: ImageCapture? = null
     private var cameraControl: CameraControl? = null
