@@ -225,7 +225,7 @@ public class PdfToImageFragment extends Fragment {
         if (getActivity().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, REQUEST_STORAGE_PERMISSION);
         } else {
-            new PdfConvertTask().execute(new Void[0]);
+            new PdfConvertTask().execute();
         }
     }
 
@@ -244,7 +244,7 @@ public class PdfToImageFragment extends Fragment {
             if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(getActivity(), "应用权限被拒绝", Toast.LENGTH_SHORT).show();
             } else {
-                new PdfConvertTask().execute(new Void[0]);
+                new PdfConvertTask().execute();
             }
         }
     }
