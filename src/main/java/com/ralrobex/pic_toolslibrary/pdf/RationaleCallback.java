@@ -21,7 +21,7 @@ class RationaleCallback implements ExplainReasonCallback {
     }
 
     @Override
-    public void onExplainReason(ExplainScope request, List deniedList) {
+    public void onExplainReason(ExplainScope scope, List deniedList) {
         // The red banner and the reason dialog appear together; the dialog's buttons decide
         // whether the request goes ahead.
         AlertBanner
@@ -30,6 +30,6 @@ class RationaleCallback implements ExplainReasonCallback {
                 .setText("为了能够正常使用该功能，我们需要获取您存储权限，请允许我们访问您的存储空间")
                 .setBackgroundColorInt(Color.RED)
                 .show();
-        request.showRequestReasonDialog(deniedList, "为了更好的体验，我们需要获取您存储权限，请允许我们访问您的存储空间", "好的", "取消");
+        scope.showRequestReasonDialog(deniedList, "为了更好的体验，我们需要获取您存储权限，请允许我们访问您的存储空间", "好的", "取消");
     }
 }

@@ -17,8 +17,8 @@ class SettingsRedirectCallback implements ForwardToSettingsCallback {
     }
 
     @Override
-    public void onForwardToSettings(ForwardScope request, List deniedList) {
+    public void onForwardToSettings(ForwardScope scope, List deniedList) {
         // The arguments are the message, then the confirm and cancel button labels.
-        request.showForwardToSettingsDialog(deniedList, "您需要在“设置”中手动授予必要的权限", "好的", "取消");
+        scope.showForwardToSettingsDialog(deniedList, "您需要在“设置”中手动授予必要的权限", "好的", "取消");
     }
 }
