@@ -68,14 +68,12 @@ open class SpyglassToolsActivity : AppCompatActivity() {
      * Set only when every requested permission is granted; while true and CAMERA is still granted,
      * onCreate skips the dialog and starts the camera directly.
      */
-    private val hasGetPermissionStore = Preference("ISHASCAMERAPERMISS", false)
-    private var hasGetPermission by hasGetPermissionStore
+    private var hasGetPermission by Preference("ISHASCAMERAPERMISS", false)
     /**
      * Set on any denial and never cleared here, so every later launch finishes at once in onCreate
      * while CAMERA is not granted.
      */
-    private val hasRefusePermissionStore = Preference("isGetCameraPremiss", false)
-    private var hasRefusePermission by hasRefusePermissionStore
+    private var hasRefusePermission by Preference("isGetCameraPremiss", false)
     private var cameraSelector: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
     private var imageCapture: ImageCapture? = null
     private var cameraControl: CameraControl? = null
@@ -88,7 +86,7 @@ open class SpyglassToolsActivity : AppCompatActivity() {
     private var isAnalyzing = true
     private var flashMode = ImageCapture.FLASH_MODE_OFF
     private var albumButton: ImageButton? = null
-    private var brightnessBar: SeekBar? = null
+    private var zoomSeekBar: SeekBar? = null
     private var previewView: PreviewView? = null
 
     private lateinit var cameraExecutor: ExecutorService
@@ -112,7 +110,7 @@ open class SpyglassToolsActivity : AppCompatActivity() {
     private var lastPath: String = ""
     private fun setupClickListeners() {
         findViewById<View>(R.id.a)?.setOnClickListener { finish() }
-        brightnessBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        zoomSeekBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Maps the 0..100 seek range to the 0.0..1.0 linear zoom range, e.g. progress 35
                 // gives 0.35.
@@ -390,8 +388,7 @@ open class SpyglassToolsActivity : AppCompatActivity() {
             loadingDialog?.dismiss()
             AlertDialog.Builder(this).setTitle("识别结果").setMessage(it).setPositiveButton("确定", null).show()
         }
-        val config = DiscernConfig.Companion
-        viewModel?.configure(config.clientId(), config.clientSecret())
+        viewModel?.configure(DiscernConfig.clientId(), DiscernConfig.clientSecret())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -414,12 +411,12 @@ open class SpyglassToolsActivity : AppCompatActivity() {
         intent.getBooleanExtra("isBlowUp", scanStatus)
         initViewModel()
         setupStatusBar()
-        brightnessBar = findViewById<SeekBar>(R.id.U)
+        zoomSeekBar = findViewById<SeekBar>(R.id.U)
         albumButton = findViewById<ImageButton>(R.id.X)
         previewView = findViewById<PreviewView>(R.id.E0)
         rootLayout = findViewById<RelativeLayout>(R.id.i)
         // Zoom starts at its minimum to match the seek bar.
-        brightnessBar?.progress = 0
+        zoomSeekBar?.progress = 0
         setWindowBrightness(0.5f)
         focusImageView = findViewById(R.id.G)
         setupClickListeners()
